@@ -1,0 +1,21 @@
+package app.collage.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Creator for MediaItem; it uses the Parcel constructor.
+ */
+public final class MediaItemCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        com.bumptech.glide.f_2.h(parcel, "parcel");
+        return new MediaItem(parcel);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        // Returns an array of nulls with the requested length.
+        return new MediaItem[i];
+    }
+}

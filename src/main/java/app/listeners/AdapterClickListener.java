@@ -1,0 +1,108 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrinix.csdolycamfugufd.AlbumAdapter;
+import com.evrinix.csdolycamfugufd.CameraModelAdapter;
+import com.evrinix.csdolycamfugufd.LauncherActivity;
+import com.evrinix.csdolycamfugufd.ModelSelectionCallback;
+import com.evrinix.csdolycamfugufd.PreviewActivity;
+import com.evrinix.csdolycamfugufd.adapter.VipTypeAdapter;
+import com.evrinix.csdolycamfugufd.protocol.ProtocolDialog;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.io.File;
+
+/**
+ * One click listener shared by several adapters. The mode decides what target and extra are cast
+ * to.
+ */
+public final class AdapterClickListener implements View.OnClickListener {
+  public final int mode;
+  public final Object target;
+  public final Object extra;
+
+  public AdapterClickListener(int i, Object obj, Object obj2) {
+    this.mode = i;
+    this.target = obj;
+    this.extra = obj2;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // Modes: 0 album item, 1 camera model, 2 VIP type, 3 protocol accept, and any other mode is a
+    // banner item.
+    int i = this.mode;
+    switch (i) {
+      case 0:
+        AlbumAdapter albumAdapter = (AlbumAdapter) this.target;
+        AlbumAdapter.ItemViewHolder itemViewHolder = (AlbumAdapter.ItemViewHolder) this.extra;
+        boolean editMode = albumAdapter.editMode;
+        // In edit mode a tap toggles the file in selectedFiles and redraws only that row.
+        // Otherwise the tap opens the preview.
+        if (editMode) {
+          if (albumAdapter.selectedFiles.contains(albumAdapter.imageFiles.get(itemViewHolder.getAdapterPosition()))) {
+            albumAdapter.selectedFiles.remove(albumAdapter.imageFiles.get(itemViewHolder.getAdapterPosition()));
+          } else {
+            albumAdapter.selectedFiles.add(albumAdapter.imageFiles.get(itemViewHolder.getAdapterPosition()));
+          }
+          albumAdapter.notifyItemChanged(itemViewHolder.getAdapterPosition());
+          return;
+        }
+        Context context = itemViewHolder.itemView.getContext();
+        File item = (File) albumAdapter.imageFiles.get(itemViewHolder.getAdapterPosition());
+        Intent intent = new Intent(context, PreviewActivity.class);
+        // File is Serializable, so it travels as a serializable extra under FILE_IMG.
+        intent.putExtra("FILE_IMG", item);
+        context.startActivity(intent);
+        return;
+      case 1:
+        CameraModelAdapter.ItemViewHolder itemViewHolder2 = (CameraModelAdapter.ItemViewHolder) this.target;
+        CameraModelAdapter cameraModelAdapter = (CameraModelAdapter) this.extra;
+        // Tapping the already selected model does nothing.
+        if (itemViewHolder2.getAdapterPosition() == cameraModelAdapter.selectedPosition) {
+          return;
+        }
+        SpHelper.post(new ModelSelectionCallback(cameraModelAdapter, itemViewHolder2));
+        return;
+      case 2:
+        VipTypeAdapter.ItemViewHolder holder = (VipTypeAdapter.ItemViewHolder) this.target;
+        VipTypeAdapter adapter = (VipTypeAdapter) this.extra;
+        if (holder.getAdapterPosition() != adapter.selectedIndex) {
+          int oldIndex = adapter.selectedIndex;
+          adapter.selectedIndex = holder.getAdapterPosition();
+          // Both the old and the new row are redrawn, so only one shows as selected.
+          adapter.notifyItemChanged(oldIndex);
+          adapter.notifyItemChanged(adapter.selectedIndex);
+          VipActivityHolder vipActivityHolder = adapter.listener;
+          if (vipActivityHolder != null) {
+            // types is indexed by adapter position and needs an entry for every row.
+            PeriodType periodType = adapter.types[holder.getAdapterPosition()];
+            vipActivityHolder.activity.selectedType = periodType;
+            return;
+          }
+          return;
+        }
+        return;
+      case 3:
+        ProtocolDialog protocolDialog = (ProtocolDialog) this.target;
+        Context context2 = (Context) this.extra;
+        SharedPreferences sp = SpHelper.prefs;
+        SharedPreferences.Editor editor = sp.edit();
+        // The flag is written before init runs. apply commits to memory at once and writes to disk
+        // asynchronously.
+        editor.putBoolean("have_protocol_accepted", true);
+        editor.apply();
+        protocolDialog.dismiss();
+        ((LauncherActivity) context2).init();
+        return;
+      default:
+        BannerAdapter.a((BannerAdapter) this.target, (RecyclerView.ViewHolder) this.extra, view);
+    }
+  }
+}

@@ -1,0 +1,157 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.evrinix.csdolycamfugufd.AdjustColorActivity;
+import com.evrinix.csdolycamfugufd.R;
+import com.evrinix.csdolycamfugufd.VipActivity;
+
+public final class AdjustColorClickListener implements View.OnClickListener {
+    public final int index;
+    public final AdjustColorActivity activity;
+
+    public AdjustColorClickListener(AdjustColorActivity adjustColorActivity, int i) {
+        this.index = i;
+        this.activity = adjustColorActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AdjustColorActivity adjustColorActivity = this.activity;
+        switch (this.index) {
+            case 0:
+                com.bumptech.glide.manager.e_2 config = AdjustColorActivity.Companion;
+                adjustColorActivity.finish();
+                return;
+            case 1:
+                com.bumptech.glide.manager.e_2 config2 = AdjustColorActivity.Companion;
+
+                VipManager.checkVip(new ActivityCallback(adjustColorActivity, 0));
+
+                return;
+            case 2:
+                com.bumptech.glide.manager.e_2 config3 = AdjustColorActivity.Companion;
+
+                adjustColorActivity.contrast = 1.0f;
+                adjustColorActivity.exposure = 1.0f;
+                adjustColorActivity.brightness = 0.0f;
+                adjustColorActivity.warmth = 1.0f;
+                adjustColorActivity.saturation = 0.0f;
+                adjustColorActivity.hue = 0.0f;
+
+                adjustColorActivity.getBinding().imageView.setImageURI(adjustColorActivity.imageUri);
+
+                adjustColorActivity.getBinding().seekBar.setProgress(0, true);
+
+                return;
+            case 3:
+                com.bumptech.glide.manager.e_2 config4 = AdjustColorActivity.Companion;
+                adjustColorActivity.activeTab = 0;
+                adjustColorActivity.getBinding().filterName.setText("琥珀绿");
+                adjustColorActivity.highlightTabText((int) R.id.tab_item_contrast);
+
+                if (adjustColorActivity.contrast == 1.0f) {
+                    adjustColorActivity.getBinding().seekBar.setProgress(0, true);
+                    return;
+                } else {
+                    adjustColorActivity.getBinding().seekBar.setProgress((int) (100 - (adjustColorActivity.contrast * 100)), true);
+                    return;
+                }
+            case 4:
+                com.bumptech.glide.manager.e_2 config5 = AdjustColorActivity.Companion;
+
+                if (VipManager.getVipFlag() == 0) {
+                    VipActivity.DEFAULT_OPTIONS.f(adjustColorActivity);
+                    return;
+                }
+
+                adjustColorActivity.activeTab = 1;
+                adjustColorActivity.getBinding().filterName.setText("moon");
+                adjustColorActivity.highlightTabText((int) R.id.tab_item_exposure);
+
+                if (adjustColorActivity.exposure == 0.0f) {
+                    adjustColorActivity.getBinding().seekBar.setProgress(0, true);
+                    return;
+                } else {
+                    adjustColorActivity.getBinding().seekBar.setProgress((int) (100 - (adjustColorActivity.exposure * 100)), true);
+                    return;
+                }
+            case 5:
+                com.bumptech.glide.manager.e_2 config6 = AdjustColorActivity.Companion;
+
+                if (VipManager.getVipFlag() == 0) {
+                    VipActivity.DEFAULT_OPTIONS.f(adjustColorActivity);
+                    return;
+                }
+
+                adjustColorActivity.activeTab = 2;
+                adjustColorActivity.getBinding().filterName.setText("mini");
+                adjustColorActivity.highlightTabText((int) R.id.tab_item_brightness);
+
+                if (adjustColorActivity.brightness == 0.0f) {
+                    adjustColorActivity.getBinding().seekBar.setProgress(0, true);
+                    return;
+                } else {
+                    adjustColorActivity.getBinding().seekBar.setProgress((int) (100 - (adjustColorActivity.brightness * 100)), true);
+                    return;
+                }
+            case 6:
+                com.bumptech.glide.manager.e_2 config7 = AdjustColorActivity.Companion;
+
+                if (VipManager.getVipFlag() == 0) {
+                    VipActivity.DEFAULT_OPTIONS.f(adjustColorActivity);
+                    return;
+                }
+
+                adjustColorActivity.activeTab = 3;
+                adjustColorActivity.getBinding().filterName.setText("樱桃");
+                adjustColorActivity.highlightTabText((int) R.id.tab_item_warmth);
+
+                if (adjustColorActivity.warmth == 1.0f) {
+                    adjustColorActivity.getBinding().seekBar.setProgress(0, true);
+                    return;
+                } else {
+                    adjustColorActivity.getBinding().seekBar.setProgress((int) (100 - (adjustColorActivity.warmth * 100)), true);
+                    return;
+                }
+            case 7:
+                com.bumptech.glide.manager.e_2 config8 = AdjustColorActivity.Companion;
+
+                if (VipManager.getVipFlag() == 0) {
+                    VipActivity.DEFAULT_OPTIONS.f(adjustColorActivity);
+                    return;
+                }
+
+                adjustColorActivity.activeTab = 4;
+                adjustColorActivity.getBinding().filterName.setText("暖色港风");
+                adjustColorActivity.highlightTabText((int) R.id.tab_item_saturation);
+
+                if (adjustColorActivity.saturation == 0.0f) {
+                    adjustColorActivity.getBinding().seekBar.setProgress(0, true);
+                    return;
+                } else {
+                    adjustColorActivity.getBinding().seekBar.setProgress((int) (100 - (adjustColorActivity.saturation * 100)), true);
+                    return;
+                }
+            default:
+                com.bumptech.glide.manager.e_2 config9 = AdjustColorActivity.Companion;
+
+                if (VipManager.getVipFlag() == 0) {
+                    VipActivity.DEFAULT_OPTIONS.f(adjustColorActivity);
+                    return;
+                }
+
+                adjustColorActivity.activeTab = 5;
+                adjustColorActivity.getBinding().filterName.setText("G大调");
+                adjustColorActivity.highlightTabText((int) R.id.tab_item_hue);
+
+                if (adjustColorActivity.hue == 0.0f) {
+                    adjustColorActivity.getBinding().seekBar.setProgress(0, true);
+                    return;
+                } else {
+                    adjustColorActivity.getBinding().seekBar.setProgress((int) (100 - (adjustColorActivity.hue * 100)), true);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.evrinix.csdolycamfugufd.AlbumActivity;
+
+public final class AlbumDialogClickListener implements DialogInterface.OnClickListener {
+  public final int mode;
+  public final AlbumActivity activity;
+
+  public AlbumDialogClickListener(AlbumActivity activity, int mode) {
+    this.mode = mode;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    // Mode 0 confirms deletion. Any other mode opens this app's system details settings page.
+    switch (this.mode) {
+      case 0 -> {
+        // Runs in the activity's lifecycle scope, so the task is cancelled if the activity is
+        // destroyed.
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.activity);
+        com.bumptech.glide.e_2.o0(lifecycleScope, null, new AlbumDeleteTask(this.activity, null), 3);
+        return;
+      }
+      default -> {
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+        activity.startActivity(intent.setData(Uri.fromParts("package", activity.getPackageName(), null)).addFlags(268435456));
+      }
+    }
+  }
+}

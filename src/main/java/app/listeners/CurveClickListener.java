@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.evrinix.csdolycamfugufd.CurveActivity;
+
+public final class CurveClickListener implements View.OnClickListener {
+  public final int mode;
+  public final CurveActivity activity;
+
+  public CurveClickListener(CurveActivity curveActivity, int i) {
+    this.mode = i;
+    this.activity = curveActivity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int i = this.mode;
+    // 0 closes and 1 posts ActivityCallback mode 1. Any other mode clears the four points, reloads
+    // the image and animates progress to 150.
+    switch (i) {
+      case 0:
+        this.activity.finish();
+        return;
+      case 1:
+        SpHelper.post(new ActivityCallback(this.activity, 1));
+        return;
+      default:
+        this.activity.startX = 0.0f;
+        this.activity.endX = 0.0f;
+        this.activity.startY = 0.0f;
+        this.activity.endY = 0.0f;
+        this.activity.getBinding().imageView.setImageURI(this.activity.imageUri);
+        this.activity.getBinding().progressBar.setProgress(150, true);
+    }
+  }
+}

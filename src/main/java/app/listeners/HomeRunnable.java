@@ -1,0 +1,42 @@
+package app.listeners;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.evrinix.csdolycamfugufd.HomeActivity;
+import com.evrinix.csdolycamfugufd.MainActivity;
+import app.engine.TemplateLoader;
+
+/**
+ * Deferred home actions. Type 0 goes through MainActivity's request config, and any other type
+ * opens a single-image picker.
+ */
+public final class HomeRunnable implements Runnable {
+    public final int type;
+    public final HomeActivity activity;
+
+    public HomeRunnable(HomeActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        HomeActivity activity = this.activity;
+
+        switch (type) {
+            case 0:
+                MainActivity.REQUEST_CONFIG.f(activity);
+                return;
+
+            default:
+                // 使用 PictureSelector 打开图片选择器
+                PictureSelector.create(activity)
+                        .openGallery(SelectMimeType.ofImage()) // 允许选择图片
+                        .setImageEngine(TemplateLoader.instance) // 设置图片加载引擎
+                        .setSelectionMode(1) // 设置选择模式为单选
+                        .isDisplayCamera(false) // 不显示相机选项
+                        .forResult(new ActivityCallback(activity, 0)); // 设置结果回调
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.touch
+
+import android.annotation.SuppressLint
+import android.content.ClipData
+import android.content.ClipDescription
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import com.yalantis.ucrop.view.GestureCropImageView
+import com.evrinix.csdolycamfugufd.collage.FrameImageView
+
+/**
+ * Gesture listener for a crop image view (mode 0) or a collage frame image view (mode 1).
+ */
+class TouchGestureListener : GestureDetector.SimpleOnGestureListener {
+    private val view: AppCompatImageView
+    private var mode: Int = 0
+
+    constructor(view: GestureCropImageView)
+    {
+        this.mode = 0
+        this.view = view
+    }
+
+    /**
+     * The view must be a GestureCropImageView when mode is 0 and a FrameImageView when mode is 1,
+     * or the casts in the handlers throw ClassCastException.
+     */
+    constructor(view: AppCompatImageView, mode: Int)
+    {
+        this.mode = mode
+        this.view = view
+    }
+
+    override fun onDoubleTap(e: MotionEvent): Boolean {
+        when (this.mode) {
+            0 -> {
+                val cropImageView = this.view as GestureCropImageView
+                val targetScale = cropImageView.getDoubleTapTargetScale()
+                val x = e.x
+                val y = e.y
+                // Zoom towards the double-tap target, but never beyond the maximum scale
+                val scale = if (targetScale > cropImageView.maxScale) cropImageView.maxScale else targetScale
+                val currentScale = cropImageView.currentScale
+                cropImageView.post(
+                    DoubleTapZoomRunnable(
+                        cropImageView,
+                        currentScale,
+                        (scale - currentScale),
+                        x,
+                        y
+                    ).also {
+                        cropImageView.x = it
+                    }
+                )
+                // SimpleOnGestureListener returns false here, so the crop double tap is reported
+                // as not consumed.
+                return super.onDoubleTap(e)
+            }
+            else -> {
+                val photoView = this.view as FrameImageView
+                // The tap is consumed whether or not a collage is set.
+                if (photoView.getCollage() == null) return true
+            }
+        }
+
+        return true
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onLongPress(e: MotionEvent) {
+        when (this.mode) {
+            1 -> {
+                val dragView = view as FrameImageView
+                // A drag needs at least one other item to drop onto, so collages with zero or one
+                // item ignore the long press.
+                if (dragView.getCollage() == null || dragView.getCollage()!!.getItems().size <= 1) {
+                    return
+                }
+                // The same tag string is used as both the clip label and the plain-text payload.
+                dragView.setTag("x=0.0,y=0.0,path=" + dragView.getPhotoItem().getPath())
+                val shadow = View.DragShadowBuilder(dragView)
+                val clipItem = ClipData.Item(dragView.getTag() as CharSequence)
+                val mimeTypes = arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN)
+                dragView.startDrag(
+                    ClipData(dragView.getTag().toString(), mimeTypes, clipItem),
+                    shadow, dragView, 0
+                )
+            }
+            else -> super.onLongPress(e)
+        }
+    }
+
+    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        when (this.mode) {
+            0 -> {
+                (view as GestureCropImageView).e(-distanceX, -distanceY)
+                return true
+            }
+            else -> return super.onScroll(e1, e2, distanceX, distanceY)
+        }
+    }
+}

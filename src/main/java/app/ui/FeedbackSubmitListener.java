@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.bumptech.glide.f_2;
+import com.evrinix.csdolycamfugufd.databinding.ActivityFeedbackBinding;
+import com.evrinix.csdolycamfugufd.protocol.FeedbackActivity;
+
+import app.collage.model.ActionHolder;
+
+/**
+ * Action 0 only closes the screen; any other value checks the feedback text first.
+ */
+public final class FeedbackSubmitListener implements View.OnClickListener {
+    public final FeedbackActivity activity;
+    public final int action;
+
+    public FeedbackSubmitListener(FeedbackActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        FeedbackActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                ActionHolder holder = FeedbackActivity.companion;
+                f_2.h(activity, "this$0");
+                activity.finish();
+                break;
+            default:
+                holder = FeedbackActivity.companion;
+                f_2.h(activity, "this$0");
+                ActivityFeedbackBinding feedbackBinding = activity.binding;
+                if (feedbackBinding != null) {
+                    boolean ifEmpty;
+                    CharSequence text4Feedback = feedbackBinding.editFeedback.getText();
+                    // Null or zero-length text counts as empty. It shows a short toast and leaves
+                    // the screen open; only non-empty text closes it with the success toast.
+                    ifEmpty = text4Feedback == null || text4Feedback.length() == 0;
+                    if (ifEmpty) {
+                        Toast.makeText(activity, "内容为空", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Toast.makeText(activity, "提交成功，感谢您的反馈", Toast.LENGTH_LONG).show();
+                        activity.finish();
+                    }
+                    break;
+                }
+                // A null binding is never tolerated; this path always ends in an exception.
+                f_2.u0("binding");
+                throw null;
+        }
+    }
+}

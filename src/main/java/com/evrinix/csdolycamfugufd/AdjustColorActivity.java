@@ -1,0 +1,173 @@
+package com.evrinix.csdolycamfugufd;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.inputmethod.PermissionResultHandler;
+
+import com.bumptech.glide.manager.ContextHolder;
+import com.evrinix.csdolycamfugufd.databinding.ActivityAdjustColorBinding;
+
+import app.listeners.AdjustColorClickListener;
+import app.listeners.SeekBarListener;
+import app.listeners.ViewBindingFactory;
+import app.ui.TipPopupWindow;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import lazy.Lazy;
+
+/**
+ * Screen that previews a color-adjusted copy of the image passed as "IMAGE_URI". The preview is a
+ * 1080-wide copy, and the effect is the product of baseMatrix and adjustMatrix.
+ */
+public final class AdjustColorActivity extends AppCompatActivity {
+    public static final ContextHolder Companion = new ContextHolder(9, 0);
+    public TipPopupWindow dialogOne, dialogTwo;
+    public final Lazy binding = new Lazy(new ViewBindingFactory(0, this));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(1, this));
+    public final float[] baseMatrix;
+    public final float[] adjustMatrix;
+    public int activeTab = 0;
+    public float brightness, contrast, saturation, warmth, exposure, hue;
+    public Uri imageUri;
+    public Bitmap scaledBitmap, filteredBitmap;
+    public int originalWidth, originalHeight;
+
+    public AdjustColorActivity() {
+        // Both matrices start as the 4x5 identity color matrix
+        float[] baseMatrix = new float[20];
+        for (int i = 0; i < 20; i++) {
+            // A row holds 5 entries, so the diagonal falls every 6th entry. Indices 0, 6, 12 and
+            // 18 get 1, and the offset column stays 0.
+            baseMatrix[i] = (i % 6 == 0) ? 1.0f : 0f;
+        }
+        this.baseMatrix = baseMatrix;
+
+        float[] adjustMatrix = new float[20];
+        for (int i = 0; i < 20; i++) {
+            adjustMatrix[i] = (i % 6 == 0) ? 1.0f : 0f;
+        }
+        this.adjustMatrix = adjustMatrix;
+
+        // Contrast, exposure and warmth start at 1.0, while brightness, saturation and hue keep
+        // the field default of 0.
+        contrast = 1.0f;
+        exposure = 1.0f;
+        warmth = 1.0f;
+    }
+
+    public final ActivityAdjustColorBinding getBinding() {
+        return (ActivityAdjustColorBinding) binding.getValue();
+    }
+
+    /**
+     * Draws the bitmap through the combined matrix into a new ARGB_8888 bitmap of the same size,
+     * leaving the input unchanged. Both arrays are read on every call, so later edits to them show
+     * up on the next call.
+     */
+    public final Bitmap applyColorMatrix(Bitmap bitmap) {
+        Bitmap resultBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(resultBitmap);
+        ColorMatrix colorMatrix = new ColorMatrix(baseMatrix);
+        ColorMatrix filterMatrix = new ColorMatrix(adjustMatrix);
+        // Starting from identity, postConcat(base) and then postConcat(adjust) gives adjust ×
+        // base, so base is applied to each pixel first. Swapping the two calls changes the result
+        // whenever the matrices don't commute.
+        ColorMatrix colorBalanceMatrix = new ColorMatrix();
+        colorBalanceMatrix.postConcat(colorMatrix);
+        colorBalanceMatrix.postConcat(filterMatrix);
+        Paint paint = new Paint();
+        paint.setColorFilter(new ColorMatrixColorFilter(colorBalanceMatrix));
+        canvas.drawBitmap(bitmap, 0, 0, paint);
+        return resultBitmap;
+    }
+
+    /**
+     * All six labels are reset before the chosen one is colored, so only one stays highlighted.
+     * tid must be the id of a TextView in this layout.
+     */
+    public final void highlightTabText(int tid) {
+        getBinding().firstTabLabel.setTextColor(getResources().getColor(R.color.controls));
+        getBinding().secondTabLabel.setTextColor(getResources().getColor(R.color.controls));
+        getBinding().thirdTabLabel.setTextColor(getResources().getColor(R.color.controls));
+        getBinding().fourthTabLabel.setTextColor(getResources().getColor(R.color.controls));
+        getBinding().fifthTabLabel.setTextColor(getResources().getColor(R.color.controls));
+        getBinding().sixthTabLabel.setTextColor(getResources().getColor(R.color.controls));
+        ((TextView) findViewById(tid)).setTextColor(getResources().getColor(R.color.accent));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().root);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.pressed));
+        getBinding().backButton.setOnClickListener(new AdjustColorClickListener(this, 0));
+        getBinding().saveButton.setOnClickListener(new AdjustColorClickListener(this, 1));
+        getBinding().resetButton.setOnClickListener(new AdjustColorClickListener(this, 2));
+        getBinding().firstTab.setOnClickListener(new AdjustColorClickListener(this, 3));
+        getBinding().secondTab.setOnClickListener(new AdjustColorClickListener(this, 4));
+        getBinding().thirdTab.setOnClickListener(new AdjustColorClickListener(this, 5));
+        getBinding().fourthTab.setOnClickListener(new AdjustColorClickListener(this, 6));
+        getBinding().fifthTab.setOnClickListener(new AdjustColorClickListener(this, 7));
+        getBinding().sixthTab.setOnClickListener(new AdjustColorClickListener(this, 8));
+        getBinding().seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+        // Without a URI nothing is loaded, and scaledBitmap and filteredBitmap stay null.
+        Uri originalImageUri = getIntent().getParcelableExtra("IMAGE_URI");
+        if (originalImageUri != null) {
+            imageUri = originalImageUri;
+            Bitmap originalBitmap = null;
+            try {
+                // A failed open or decode leaves originalBitmap null, which skips scaling and
+                // leaves the preview empty.
+                InputStream inputStream = getContentResolver().openInputStream(originalImageUri);
+                originalBitmap = BitmapFactory.decodeStream(inputStream);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            Bitmap resizedBitmap = null;
+            if (originalBitmap != null) {
+                int originalWidth = originalBitmap.getWidth();
+                int originalHeight = originalBitmap.getHeight();
+                // Width is fixed at 1080 and height follows the aspect ratio, truncated, so
+                // 4000x3000 becomes 1080x810. Smaller images are scaled up, and filter false turns
+                // off bilinear filtering.
+                int newWidth = 1080;
+                float aspectRatio = (float) originalHeight / originalWidth;
+                int newHeight = (int) (newWidth * aspectRatio);
+                resizedBitmap = Bitmap.createScaledBitmap(originalBitmap, newWidth, newHeight, false);
+            }
+            if (resizedBitmap != null) {
+                // These hold the decoded source size, not the 1080-wide size.
+                originalWidth = originalBitmap.getWidth();
+                originalHeight = originalBitmap.getHeight();
+            }
+            // scaledBitmap keeps the unfiltered copy, while the preview ends up showing the
+            // filtered one set two lines below.
+            scaledBitmap = resizedBitmap;
+            getBinding().previewImage.setImageBitmap(resizedBitmap);
+            filteredBitmap = (resizedBitmap != null) ? applyColorMatrix(resizedBitmap) : null;
+            getBinding().previewImage.setImageBitmap(filteredBitmap);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        dialogOne = null;
+        dialogTwo = null;
+        permissionLauncher.unregister();
+    }
+}

@@ -1,0 +1,141 @@
+package com.evrinix.csdolycamfugufd;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.inputmethod.b_2;
+
+import com.bumptech.glide.f_2;
+import com.evrinix.csdolycamfugufd.databinding.ActivityRetroBinding;
+
+import lazy.Lazy;
+
+import app.listeners.ViewBindingFactory;
+import app.listeners.RetroClickListener;
+import app.listeners.ImageTouchListener;
+
+import app.ui.TipPopupWindow;
+
+/**
+ * Screen that shows the image from the IMAGE_URI extra and a sepia-toned copy of it, with back,
+ * compare, save and share controls.
+ */
+public final class RetroActivity extends AppCompatActivity {
+
+    /**
+     * The binding is built on the first getBinding call, and onCreate needs it before
+     * setContentView.
+     */
+    public final Lazy binding;
+    public Uri imageUri;
+    public Bitmap filteredBitmap;
+    public TipPopupWindow tipPopup;
+    public TipPopupWindow hintPopup;
+    public final ActivityResultLauncher<String> permissionLauncher;
+
+    public RetroActivity() {
+        ViewBindingFactory factory = new ViewBindingFactory(10, this);
+        this.binding = new Lazy(factory);
+        // Registered in the constructor because an activity result launcher has to be registered
+        // before the activity is created. Registering later throws.
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new b_2(6, this));
+        f_2.g(launcher, "registerForActivityResul\u2026     if (it) save()\n    }");
+        this.permissionLauncher = launcher;
+    }
+
+    public final ActivityRetroBinding getBinding() {
+        return (ActivityRetroBinding) binding.getValue();
+    }
+
+    /**
+     * Runs on the calling thread and visits every pixel. Any failure, including a checked
+     * exception from openInputStream, is rethrown unchanged.
+     */
+    public final void applyRetroFilter(final Uri uri) {
+        try {
+            this.imageUri = uri;
+            getBinding().previewImage.setImageURI(uri);
+            final Bitmap source = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+            final int width = source.getWidth();
+            final int height = source.getHeight();
+            // RGB_565 has no alpha and keeps 5/6/5 bits per channel, so the result is opaque and
+            // slightly banded.
+            final Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+            // One int per pixel. For example, 4000x3000 gives 12,000,000 ints, or 48 MB, on top of
+            // both bitmaps.
+            final int[] pixels = new int[width * height];
+            source.getPixels(pixels, 0, width, 0, 0, width, height);
+            // Sepia tone, each channel clamped to 255
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    final int index = width * y + x;
+                    final int pixel = pixels[index];
+                    final int red = Color.red(pixel);
+                    final int green = Color.green(pixel);
+                    final int blue = Color.blue(pixel);
+                    // The row sums are 1.351, 1.203 and 0.937. White (255,255,255) becomes 344,
+                    // 306 and 238 after truncation, so red and green need the upper clamp. No
+                    // lower clamp is needed because all inputs and coefficients are non-negative.
+                    int newRed = (int) (0.393 * red + 0.769 * green + 0.189 * blue);
+                    int newGreen = (int) (0.349 * red + 0.686 * green + 0.168 * blue);
+                    int newBlue = (int) (0.272 * red + 0.534 * green + 0.131 * blue);
+                    if (newRed > 255) {
+                        newRed = 255;
+                    }
+                    if (newGreen > 255) {
+                        newGreen = 255;
+                    }
+                    if (newBlue > 255) {
+                        newBlue = 255;
+                    }
+                    // Alpha is forced to 255, so any transparency in the source is dropped.
+                    pixels[index] = Color.argb(255, newRed, newGreen, newBlue);
+                }
+            }
+            result.setPixels(pixels, 0, width, 0, 0, width, height);
+            this.filteredBitmap = result;
+            getBinding().previewImage.setImageBitmap(this.filteredBitmap);
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns. Writing throw here only tells the compiler that this
+            // branch ends.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(this.getBinding().rootView);
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131034145));
+        this.getBinding().backButton.setOnClickListener(new RetroClickListener(this, 0));
+        this.getBinding().compareButton.setOnTouchListener(new ImageTouchListener(this, 0));
+        this.getBinding().saveButton.setOnClickListener(new RetroClickListener(this, 1));
+        this.getBinding().shareButton.setOnClickListener(new RetroClickListener(this, 2));
+        // Without the extra, nothing is decoded and filteredBitmap stays null.
+        final Uri parcelableExtra = (Uri) this.getIntent().getParcelableExtra("IMAGE_URI");
+        if (parcelableExtra != null) {
+            applyRetroFilter(parcelableExtra);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.tipPopup = null;
+        this.hintPopup = null;
+        this.permissionLauncher.unregister();
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

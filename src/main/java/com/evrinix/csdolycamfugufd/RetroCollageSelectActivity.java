@@ -1,0 +1,73 @@
+package com.evrinix.csdolycamfugufd;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.f_2;
+import com.evrinix.csdolycamfugufd.collage.GalleryAlbumFragment;
+import com.evrinix.csdolycamfugufd.collage.SelectedPhotoAdapter;
+import com.evrinix.csdolycamfugufd.databinding.ActivityRetroCollageSelectBinding;
+
+import java.util.ArrayList;
+
+import lazy.Lazy;
+
+import app.listeners.ViewBindingFactory;
+import app.listeners.SelectClickListener;
+
+import app.collage.model.PhotoSelectCallback;
+import app.collage.model.AlbumCallback;
+
+/**
+ * Photo picker for a collage: a gallery fragment above a horizontal strip of the photos selected
+ * so far.
+ */
+public final class RetroCollageSelectActivity extends AppCompatActivity implements AlbumCallback, PhotoSelectCallback {
+
+    public final Lazy binding;
+    public long lastClickTime;
+    public final int maxSelectCount;
+    public final ArrayList selectedPhotos;
+    public SelectedPhotoAdapter mSelectedPhotoAdapter;
+
+    public RetroCollageSelectActivity() {
+        ViewBindingFactory factory = new ViewBindingFactory(12, this);
+        this.binding = new Lazy(factory);
+        this.selectedPhotos = new ArrayList<>();
+        // Upper limit on how many photos may be selected.
+        this.maxSelectCount = 10;
+    }
+
+    public final ActivityRetroCollageSelectBinding getBinding() {
+        return (ActivityRetroCollageSelectBinding) binding.getValue();
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(this.getBinding().rootView);
+        ((ImageView) this.findViewById(2131230810)).setOnClickListener(new SelectClickListener(this, 0));
+        // The adapter is given the selectedPhotos list itself.
+        this.mSelectedPhotoAdapter = new SelectedPhotoAdapter(this.selectedPhotos, this);
+        this.getBinding().selectedPhotoList.hasFixedSize();
+        // Orientation 0 is horizontal, and items are not laid out in reverse.
+        this.getBinding().selectedPhotoList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        final RecyclerView recyclerView = this.getBinding().selectedPhotoList;
+        final SelectedPhotoAdapter adapter = this.mSelectedPhotoAdapter;
+        // The adapter was assigned just above, so the else branch is never reached.
+        if (adapter != null) {
+            recyclerView.setAdapter(adapter);
+            // replace removes whatever fragment is already in that container. A recreated activity
+            // therefore swaps the restored fragment for a new one.
+            this.getSupportFragmentManager().beginTransaction().replace(2131230981, new GalleryAlbumFragment(this)).commit();
+        } else {
+            f_2.u0("mSelectedPhotoAdapter");
+            throw null;
+        }
+        this.getBinding().nextButton.setOnClickListener(new SelectClickListener(this, 1));
+    }
+}

@@ -1,0 +1,69 @@
+package com.evrinix.csdolycamfugufd;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.manager.e_2;
+import com.evrinix.csdolycamfugufd.adapter.VipTypeAdapter;
+import com.evrinix.csdolycamfugufd.databinding.ActivityVipBinding;
+
+import lazy.Lazy;
+
+import app.listeners.VipManager;
+import app.listeners.ViewBindingFactory;
+import app.listeners.VipActivityClickListener;
+import app.listeners.VipInsetsListener;
+import app.listeners.VipActivityHolder;
+import app.listeners.PeriodType;
+import app.listeners.ActivityCallback;
+
+/**
+ * Membership purchase screen with back, buy and restore buttons and a list of period options.
+ */
+public final class VipActivity extends AppCompatActivity {
+
+    public static final e_2 Companion = new e_2(20, 0);
+    public final Lazy binding;
+    /**
+     * Starts as YEAR before any row is tapped.
+     */
+    public PeriodType selectedPeriod;
+
+    public VipActivity() {
+        ViewBindingFactory factory = new ViewBindingFactory(13, this);
+        this.binding = new Lazy(factory);
+        this.selectedPeriod = PeriodType.YEAR;
+    }
+
+    public final ActivityVipBinding getBinding() {
+        return (ActivityVipBinding) binding.getValue();
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(this.getBinding().rootView);
+        this.getBinding().rootView.setOnApplyWindowInsetsListener(new VipInsetsListener(this));
+        // Content is drawn behind the system bars. The insets listener set above is what keeps the
+        // root's content clear of them.
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
+        this.getBinding().backButton.setOnClickListener(new VipActivityClickListener(this, 0));
+        this.getBinding().buyButton.setOnClickListener(new VipActivityClickListener(this, 1));
+        this.getBinding().restoreButton.setOnClickListener(new VipActivityClickListener(this, 2));
+        final RecyclerView recyclerView = this.getBinding().vipTypeList;
+        final VipTypeAdapter adapter = new VipTypeAdapter();
+        adapter.listener = new VipActivityHolder(this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Runs on every resume, so the membership state is checked again each time the user comes
+        // back to this screen.
+        VipManager.checkVip(new ActivityCallback(this, 3));
+    }
+}

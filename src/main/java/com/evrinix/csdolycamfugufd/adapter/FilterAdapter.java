@@ -1,0 +1,46 @@
+package com.evrinix.csdolycamfugufd.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.f_2;
+
+/**
+ * RecyclerView adapter for filter thumbnails.
+ */
+public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final class FilterHolder extends RecyclerView.ViewHolder {
+
+        public FilterHolder(final View view) {
+            super(view);
+            // Each lookup result is passed to f_2.g and not stored in a field.
+            f_2.g(view.findViewById(2131230967), "itemView.findViewById(R.id.filter_thumb_image)");
+            f_2.g(view.findViewById(2131230968), "itemView.findViewById(R.id.filter_thumb_name)");
+            f_2.g(view.findViewById(2131230969), "itemView.findViewById(R.id.filter_thumb_selected)");
+            f_2.g(view.findViewById(2131230966), "itemView.findViewById(R.id.filter_root)");
+            f_2.g(view.findViewById(2131230970), "itemView.findViewById(R.\u2026filter_thumb_selected_bg)");
+        }
+    }
+    @Override
+    public final int getItemCount() {
+        throw null;
+    }
+
+    @Override
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        f_2.h((FilterHolder) viewHolder, "holder");
+        throw null;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
+        f_2.h(viewGroup, "parent");
+        final View inflate = LayoutInflater.from(null).inflate(2131427397, viewGroup, false);
+        f_2.g(inflate, "view");
+        return new FilterHolder(inflate);
+    }
+}

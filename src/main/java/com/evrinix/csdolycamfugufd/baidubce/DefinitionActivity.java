@@ -1,0 +1,126 @@
+package com.evrinix.csdolycamfugufd.baidubce;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Base64;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.inputmethod.PermissionResultHandler;
+
+import com.bumptech.glide.Checks;
+import com.bumptech.glide.manager.ActivityCompanion;
+import com.evrinix.csdolycamfugufd.databinding.ActivityDefinitionBinding;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.net.URLEncoder;
+
+import lazy.Lazy;
+
+import app.listeners.ImageTouchListener;
+import app.listeners.LoginResultCallback;
+import app.listeners.VipManager;
+import app.listeners.ViewBindingFactory;
+
+import definition.DefinitionClickListener;
+
+import request.TemplateLoader;
+
+import app.ui.TipPopupWindow;
+
+/**
+ * Shows a picked image and posts it as a Base64 form field, together with the stored access token.
+ */
+public final class DefinitionActivity extends AppCompatActivity {
+    public static final ActivityCompanion Companion = new ActivityCompanion(22, 0);
+    public final Lazy bindingLazy;
+    public Bitmap bitmap;
+    public Uri imageUri;
+    public final ActivityResultLauncher permissionLauncher;
+    public TipPopupWindow requestCall;
+    public TipPopupWindow uploadCall;
+
+    public DefinitionActivity() {
+        ViewBindingFactory bindingFactory = new ViewBindingFactory(14, this);
+        this.bindingLazy = new Lazy(bindingFactory);
+        // Must be registered while the activity is being constructed, before it starts; the check
+        // message shows that a granted permission leads to save().
+        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(8, this));
+        Checks.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026     if (it) save()\n    }");
+        this.permissionLauncher = registerForActivityResult;
+    }
+
+    public final void loadImage(Uri uri) {
+        this.imageUri = uri;
+        getBinding().sourceImage.setImageURI(uri);
+        // Only the first load uploads. Once resultLayout is visible (0 is View.VISIBLE), later
+        // calls just swap the preview.
+        if (!(getBinding().resultLayout.getVisibility() == 0)) {
+            getBinding().resultLayout.setVisibility(0);
+            InputStream openInputStream;
+            try {
+                openInputStream = getContentResolver().openInputStream(uri);
+            } catch (FileNotFoundException e) {
+                // A Uri that cannot be opened escapes as an unchecked exception and aborts the
+                // load.
+                throw sneakyThrow(e);
+            }
+            Bitmap decodeStream = BitmapFactory.decodeStream(openInputStream);
+            LoginResultCallback callback = new LoginResultCallback(this, 2);
+            try {
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                // Quality 100 keeps full JPEG quality, so the request body grows with the image.
+                decodeStream.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                // Flag 0 is Base64.DEFAULT, which adds line breaks. URL-encoding makes the value
+                // fit in a form body, e.g. '+' becomes %2B.
+                String str = "image=" + URLEncoder.encode(Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0), "UTF-8");
+                // Falls back to an empty token when none has been stored.
+                String string = VipManager.prefs.getString("access_token", "");
+                TemplateLoader.post(string, str, callback);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public final ActivityDefinitionBinding getBinding() {
+        return (ActivityDefinitionBinding) this.bindingLazy.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(getBinding().root);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131034145));
+        getBinding().backButton.setOnClickListener(new DefinitionClickListener(this, 0));
+        getBinding().touchView.setOnTouchListener(new ImageTouchListener(this, 1));
+        getBinding().selectButton.setOnClickListener(new DefinitionClickListener(this, 1));
+        getBinding().saveButton.setOnClickListener(new DefinitionClickListener(this, 2));
+        // An image passed in the launching intent is loaded at once.
+        Uri uri = (Uri) getIntent().getParcelableExtra("IMAGE_URI");
+        if (uri != null) {
+            loadImage(uri);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Drops the popup references so they do not outlive the activity.
+        this.requestCall = null;
+        this.uploadCall = null;
+        this.permissionLauncher.unregister();
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

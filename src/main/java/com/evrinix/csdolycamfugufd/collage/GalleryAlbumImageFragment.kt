@@ -1,0 +1,48 @@
+package com.evrinix.csdolycamfugufd.collage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.evrinix.csdolycamfugufd.databinding.FragmentGalleryAlbumImageBinding
+import app.collage.model.AlbumImageClickListener
+import app.collage.model.GalleryImageAdapter
+import model.OnSelectImageListener
+
+class GalleryAlbumImageFragment : Fragment() {
+    private lateinit var binding: FragmentGalleryAlbumImageBinding
+    private var albumImages: ArrayList<String> = ArrayList()
+    private var listener: OnSelectImageListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The listener is taken from the hosting activity only when it implements
+        // OnSelectImageListener; otherwise it stays null.
+        if (activity is OnSelectImageListener) {
+            listener = activity as OnSelectImageListener
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentGalleryAlbumImageBinding.inflate(layoutInflater, container, false)
+        // Without arguments the grid gets no adapter and shows nothing.
+        if (arguments != null) {
+            // When arguments exist, both "albumImage" and "albumName" must be present, or the !!
+            // throws.
+            albumImages = requireArguments().getStringArrayList("albumImage")!!
+            val albumName: String = requireArguments().getString("albumName")!!
+            //Set Adapter
+            if (albumImages != null) {
+                val galleryAdapter = GalleryImageAdapter(binding.root.context, albumImages)
+                binding.gridView.adapter = galleryAdapter
+                binding.gridView.onItemClickListener = AlbumImageClickListener(this)
+            }
+        }
+        return binding.root
+    }
+
+    companion object {
+        const val defaultValue = 0
+    }
+}

@@ -1,0 +1,7 @@
+package imageio;
+
+import java.io.File;
+
+public interface FileEncoder {
+    boolean write(Object data, File file, Options options);
+}
