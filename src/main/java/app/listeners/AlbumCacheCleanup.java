@@ -8,23 +8,23 @@ import java.util.Iterator;
 /**
  * Coroutine body that deletes every file in the activity's selectedFiles list.
  */
-public final class AlbumCacheCleanup extends p1.i_2 implements u1.p_2 {
+public final class AlbumCacheCleanup extends app.coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final AlbumActivity activity;
 
-  public AlbumCacheCleanup(AlbumActivity albumActivity, n1.d_2 continuation) {
+  public AlbumCacheCleanup(AlbumActivity albumActivity, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.activity = albumActivity;
   }
 
   @Override
-  public final n1.d_2 create(Object obj, n1.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     return new AlbumCacheCleanup(this.activity, continuation);
   }
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    AlbumCacheCleanup cleanup = (AlbumCacheCleanup) create((c2.u) scope, (n1.d_2) continuation);
-    return cleanup.invokeSuspend(k1.i_2.a);
+    AlbumCacheCleanup cleanup = (AlbumCacheCleanup) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+    return cleanup.invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
@@ -35,6 +35,6 @@ public final class AlbumCacheCleanup extends p1.i_2 implements u1.p_2 {
     while (it.hasNext()) {
       ((File) it.next()).delete();
     }
-    return k1.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

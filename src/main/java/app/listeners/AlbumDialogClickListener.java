@@ -26,7 +26,7 @@ public final class AlbumDialogClickListener implements DialogInterface.OnClickLi
         // Runs in the activity's lifecycle scope, so the task is cancelled if the activity is
         // destroyed.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.activity);
-        com.bumptech.glide.e_2.o0(lifecycleScope, null, new AlbumDeleteTask(this.activity, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumDeleteTask(this.activity, null));
         return;
       }
       default -> {

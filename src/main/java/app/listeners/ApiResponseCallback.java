@@ -7,7 +7,7 @@ import app.collage.network.Cancellable;
 import app.collage.network.NetworkCallback;
 import app.collage.network.NetworkResponse;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.manager.e_2;
 import com.evrinix.csdolycamfugufd.api.ApiResponse;
 import com.evrinix.csdolycamfugufd.bean.WxUserBean;
@@ -31,8 +31,8 @@ public final class ApiResponseCallback implements NetworkCallback {
         final ResultCallback callback = this.callback;
         switch (action) {
             default:
-                f_2.h(cancellable, "call");
-                f_2.h(t, "t");
+                Intrinsics.checkNotNullParameter(cancellable, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 System.out.println((Object)("wxUserInfo onFailure: " + t.getLocalizedMessage()));
                 if (callback != null) {
                     callback.onResult(null);
@@ -40,8 +40,8 @@ public final class ApiResponseCallback implements NetworkCallback {
                 }
                 break;
             case 0:
-                f_2.h(cancellable, "call");
-                f_2.h(t, "t");
+                Intrinsics.checkNotNullParameter(cancellable, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 System.out.println((Object)("GetVip onFailure: " + t.getLocalizedMessage()));
                 if (callback != null) {
                     callback.onResult(0);
@@ -57,8 +57,8 @@ public final class ApiResponseCallback implements NetworkCallback {
         final ResultCallback callback = this.callback;
         switch (action) {
             default: {
-                f_2.h(cancellable, "call");
-                f_2.h(networkResponse, "response");
+                Intrinsics.checkNotNullParameter(cancellable, "call");
+                Intrinsics.checkNotNullParameter(networkResponse, "response");
                 System.out.println((Object)("wxUserInfo onResponse: " + networkResponse));
                 // The result stays null unless the HTTP call succeeds and the code is 0; even then
                 // the bean itself may be null.
@@ -68,15 +68,15 @@ public final class ApiResponseCallback implements NetworkCallback {
                     if (apiResponse != null && apiResponse.getCode() == 0) {
                         final WxUserBean wxUser = (WxUserBean)apiResponse.getData();
                         // Only non-empty values overwrite the stored ones
-                        if (wxUser != null && wxUser.getUnionid() != null && !f_2.a(wxUser.getUnionid(), "")) {
+                        if (wxUser != null && wxUser.getUnionid() != null && !Intrinsics.areEqual(wxUser.getUnionid(), "")) {
                             final SharedPreferences prefs = VipManager.prefs;
                             VipManager.saveString("WX_UNION_ID", wxUser.getUnionid());
                         }
-                        if (wxUser != null && wxUser.getNickname() != null && !f_2.a(wxUser.getNickname(), "")) {
+                        if (wxUser != null && wxUser.getNickname() != null && !Intrinsics.areEqual(wxUser.getNickname(), "")) {
                             final SharedPreferences prefs2 = VipManager.prefs;
                             VipManager.saveString("WX_NICK_NAME", wxUser.getNickname());
                         }
-                        if (wxUser != null && wxUser.getHeadimgurl() != null && !f_2.a(wxUser.getHeadimgurl(), "")) {
+                        if (wxUser != null && wxUser.getHeadimgurl() != null && !Intrinsics.areEqual(wxUser.getHeadimgurl(), "")) {
                             final SharedPreferences prefs3 = VipManager.prefs;
                             VipManager.saveString("WX_HEAD_IMG", wxUser.getHeadimgurl());
                         }
@@ -85,7 +85,7 @@ public final class ApiResponseCallback implements NetworkCallback {
                         if (wxUser != null && wxUser.isVipFlag()) {
                             VipManager.markAsVip();
                         }
-                        if (wxUser != null && wxUser.getToken() != null && !f_2.a(wxUser.getToken(), "")) {
+                        if (wxUser != null && wxUser.getToken() != null && !Intrinsics.areEqual(wxUser.getToken(), "")) {
                             final SharedPreferences prefs4 = VipManager.prefs;
                             VipManager.saveString("token", wxUser.getToken());
                         }
@@ -108,8 +108,8 @@ public final class ApiResponseCallback implements NetworkCallback {
                 return;
             }
             case 0:
-                f_2.h(cancellable, "call");
-                f_2.h(networkResponse, "response");
+                Intrinsics.checkNotNullParameter(cancellable, "call");
+                Intrinsics.checkNotNullParameter(networkResponse, "response");
                 System.out.println((Object)("GetVip onResponse: " + networkResponse));
                 // An unsuccessful HTTP response in this branch calls back nothing at all.
                 if (networkResponse.isSuccessful()) {

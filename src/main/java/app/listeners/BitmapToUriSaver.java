@@ -3,10 +3,10 @@ package app.listeners;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.scope.CoroutineScope;
 import app.scope.ImageLoader;
 
@@ -20,9 +20,9 @@ public final class BitmapToUriSaver extends SuspendLambda implements Function2 {
    public final Uri uri;
 
    public BitmapToUriSaver(Bitmap bitmap, Uri uri, Continuation completion) {
+      super(completion);
       this.bitmap = bitmap;
       this.uri = uri;
-      super(completion);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class BitmapToUriSaver extends SuspendLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         com.bumptech.glide.e_2.v0(result);
+         kotlin.ResultKt.throwOnFailure(result);
          OutputStream outputStream = com.bumptech.glide.manager.e_2.h().getContentResolver().openOutputStream(this.uri);
          Bitmap bitmap = this.bitmap;
 

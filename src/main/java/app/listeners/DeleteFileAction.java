@@ -6,26 +6,26 @@ import com.evrinix.csdolycamfugufd.AlbumActivity;
 
 import java.io.File;
 
-public final class DeleteFileAction extends p1.i_2 implements u1.p_2 {
+public final class DeleteFileAction extends app.coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final File file;
   public final AlbumActivity activity;
 
-  public DeleteFileAction(File file, AlbumActivity albumActivity, n1.d_2 continuation) {
+  public DeleteFileAction(File file, AlbumActivity albumActivity, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.file = file;
     this.activity = albumActivity;
   }
 
   @Override
-  public final n1.d_2 create(Object obj, n1.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     // Each run gets a fresh instance holding the same file and activity.
     return new DeleteFileAction(this.file, this.activity, continuation);
   }
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    DeleteFileAction action = (DeleteFileAction) create((c2.u) scope, (n1.d_2) continuation);
-    return action.invokeSuspend(k1.i_2.a);
+    DeleteFileAction action = (DeleteFileAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+    return action.invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
@@ -35,6 +35,6 @@ public final class DeleteFileAction extends p1.i_2 implements u1.p_2 {
     if (deleteResult.booleanValue()) {
       Toast.makeText(this.activity, "删除成功", 0).show();
     }
-    return k1.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

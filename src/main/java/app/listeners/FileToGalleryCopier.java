@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.scope.CoroutineScope;
 import app.scope.ImageLoader;
 
@@ -25,8 +25,8 @@ public final class FileToGalleryCopier extends SuspendLambda implements Function
    public final File file;
 
    public FileToGalleryCopier(File file, Continuation completion) {
-      this.file = file;
       super(completion);
+      this.file = file;
    }
 
    @Override
@@ -46,7 +46,7 @@ public final class FileToGalleryCopier extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         com.bumptech.glide.e_2.v0(result);
+         kotlin.ResultKt.throwOnFailure(result);
          // The name is the current epoch milliseconds, so a time of 1234567 ms gives 1234567.jpg.
          // Two copies made in the same millisecond get the same display name.
          String fileName = System.currentTimeMillis() + ".jpg";

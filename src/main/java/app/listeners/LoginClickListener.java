@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.manager.e_2;
 import com.evrinix.csdolycamfugufd.LoginActivity;
 import com.evrinix.csdolycamfugufd.RegisterActivity;
@@ -36,10 +36,10 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (action) {
             default:
                 final e_2 default_CONFIG = LoginActivity.DEFAULT_CONFIG;
-                f_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final InputMethodManager imm = activity.inputMethodManager;
                 if (imm == null) {
-                    f_2.u0("imm");
+                    Intrinsics.throwUninitializedPropertyAccessException("imm");
                     throw null;
                 }
                 // The keyboard is hidden before any check, so it closes whether the login is sent
@@ -77,12 +77,12 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             case 1:
                 final e_2 default_CONFIG2 = LoginActivity.DEFAULT_CONFIG;
-                f_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RegisterActivity.DEFAULT_CONFIG.f(activity);
                 return;
             case 0:
                 final e_2 default_CONFIG3 = LoginActivity.DEFAULT_CONFIG;
-                f_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
         }
     }

@@ -84,7 +84,7 @@ public final class LoginResultCallback implements ResultCallback {
                     Toast.makeText(activity3, message, Toast.LENGTH_SHORT).show(); // 显示提示
 
                     // 检查用户是否已登录
-                    if (com.bumptech.glide.f_2.a(VipManager.prefs.getString("token", ""), "")) {
+                    if (kotlin.jvm.internal.areEqual(VipManager.prefs.getString("token", ""), "")) {
                         activity3.binding.loginLayout.setVisibility(View.VISIBLE);
                     } else {
                         activity3.binding.loginLayout.setVisibility(View.GONE);

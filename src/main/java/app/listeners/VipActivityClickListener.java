@@ -48,7 +48,7 @@ public final class VipActivityClickListener implements View.OnClickListener {
 
                 String token = VipManager.prefs.getString("token", "");
 
-                if (!com.bumptech.glide.f_2.a(token, "")) {
+                if (!kotlin.jvm.internal.areEqual(token, "")) {
                     final int price = (int) (10 * 9.8f);
 
                     final int total = price * 10;

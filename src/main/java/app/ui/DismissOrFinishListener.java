@@ -3,7 +3,7 @@ package app.ui;
 import android.text.Spanned;
 import android.view.View;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.protocol.ProtocolActivity;
 
 /**
@@ -26,13 +26,13 @@ public final class DismissOrFinishListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 TipPopupWindow popupWindow = (TipPopupWindow) target;
-                f_2.h(popupWindow, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "this$0");
                 popupWindow.dismiss();
                 break;
             default:
                 ProtocolActivity protocolActivity = (ProtocolActivity) target;
                 Spanned spanned = ProtocolActivity.privacyText;
-                f_2.h(protocolActivity, "this$0");
+                Intrinsics.checkNotNullParameter(protocolActivity, "this$0");
                 protocolActivity.finish();
                 break;
         }

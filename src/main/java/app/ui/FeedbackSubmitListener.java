@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.databinding.ActivityFeedbackBinding;
 import com.evrinix.csdolycamfugufd.protocol.FeedbackActivity;
 
@@ -28,12 +28,12 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ActionHolder holder = FeedbackActivity.companion;
-                f_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             default:
                 holder = FeedbackActivity.companion;
-                f_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityFeedbackBinding feedbackBinding = activity.binding;
                 if (feedbackBinding != null) {
                     boolean ifEmpty;
@@ -50,7 +50,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                     break;
                 }
                 // A null binding is never tolerated; this path always ends in an exception.
-                f_2.u0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.protocol.ProtocolActivity;
 
 import app.collage.model.ActionHolder;
@@ -30,12 +30,12 @@ public final class LinkClickableSpan extends ClickableSpan {
         Context context = this.context;
         switch (action) {
             case 0:
-                f_2.h(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 Spanned spanned = ProtocolActivity.privacyText;
                 ActionHolder.openProtocol(context, 2);
                 break;
             default:
-                f_2.h(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 spanned = ProtocolActivity.privacyText;
                 ActionHolder.openProtocol(context, 1);
                 break;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.LauncherActivity;
 import com.evrinix.csdolycamfugufd.protocol.ProtocolDialog;
 
@@ -28,7 +28,7 @@ public final class OpenSettingsOrExitListener implements View.OnClickListener {
         Context context = this.context;
         switch (action) {
             case 0:
-                f_2.h(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                 // Needed because context may not be an Activity, and starting an activity from a
@@ -39,7 +39,7 @@ public final class OpenSettingsOrExitListener implements View.OnClickListener {
             default:
                 int flag = ProtocolDialog.DEFAULT_FLAG;
                 // Non-zero actions require context to be a LauncherActivity, or the cast throws.
-                f_2.h(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 ((LauncherActivity) context).finish();
                 break;
         }

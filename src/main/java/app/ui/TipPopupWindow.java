@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.R;
 import com.evrinix.csdolycamfugufd.databinding.DialogActionBinding;
 import com.evrinix.csdolycamfugufd.databinding.DialogTipBinding;
@@ -36,7 +36,7 @@ public final class TipPopupWindow extends PopupWindow {
         // Required children are checked in turn and i tracks the current one, so the exception
         // names the first missing view.
         if (kind != 1) {
-            f_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_action, null, false);
             int i = R.id.icon;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
@@ -62,7 +62,7 @@ public final class TipPopupWindow extends PopupWindow {
             name = rootView.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(name));
         }
-        f_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_tip, null, false);
         int i = R.id.keyWord;
         TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.keyWord);
@@ -97,11 +97,11 @@ public final class TipPopupWindow extends PopupWindow {
         ViewBinding binding = this.binding;
         switch (kind) {
             case 0:
-                f_2.h(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 ((DialogActionBinding) binding).textView.setText(text);
                 break;
             default:
-                f_2.h(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 ((DialogTipBinding) binding).textView.setText(text);
                 break;
         }

@@ -32,17 +32,17 @@ public final class AlbumImageClickListener implements AdapterView.OnItemClickLis
         // The fragment's listener must be set before any tap, or this throws.
         AlbumCallback albumCallback = fragment.listener;
         if (albumCallback == null) {
-            com.bumptech.glide.f_2.u0("mListener");
+            kotlin.jvm.internal.throwUninitializedPropertyAccessException("mListener");
             throw null;
         }
         if (albumCallback == null) {
-            com.bumptech.glide.f_2.u0("mListener");
+            kotlin.jvm.internal.throwUninitializedPropertyAccessException("mListener");
             throw null;
         }
         // The position indexes straight into the fragment's image list, and the element is read as
         // a String path.
         Object obj = fragment.albumImages.get(i);
-        com.bumptech.glide.f_2.g(obj, "mImages[position]");
+        kotlin.jvm.internal.checkNotNullExpressionValue(obj, "mImages[position]");
         String str = (String) obj;
         // The callback must be a RetroCollageSelectActivity; any other type throws
         // ClassCastException.
@@ -52,7 +52,7 @@ public final class AlbumImageClickListener implements AdapterView.OnItemClickLis
         // this path. A tap at the limit only shows the message.
         if (selectedPhotos.size() == activity.maxSelectCount) {
             final String format = String.format("最多选择 %d 张照片", Arrays.copyOf(new Object[]{Integer.valueOf(activity.maxSelectCount)}, 1));
-            com.bumptech.glide.f_2.g(format, "format(format, *args)");
+            kotlin.jvm.internal.checkNotNullExpressionValue(format, "format(format, *args)");
             Toast.makeText(activity, format, 0).show();
             return;
         }
@@ -61,12 +61,12 @@ public final class AlbumImageClickListener implements AdapterView.OnItemClickLis
         selectedPhotos.add(str);
         RecyclerView.Adapter adapter = activity.photoAdapter;
         if (adapter == null) {
-            com.bumptech.glide.f_2.u0("mSelectedPhotoAdapter");
+            kotlin.jvm.internal.throwUninitializedPropertyAccessException("mSelectedPhotoAdapter");
             throw null;
         }
         adapter.notifyDataSetChanged();
         TextView textView = activity.getBinding().textImgcount;
-        com.bumptech.glide.f_2.g(textView, "binding.textImgcount");
+        kotlin.jvm.internal.checkNotNullExpressionValue(textView, "binding.textImgcount");
         // The label is rebuilt after the add, so it shows the new count.
         textView.setText("最多选择10张照片" + new StringBuilder(" (已选：").append(selectedPhotos.size()).append(")"));
     }

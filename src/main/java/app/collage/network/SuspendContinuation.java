@@ -1,7 +1,7 @@
 package app.collage.network;
 
 import async.ImageLoader;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.ContinuationImpl;
 
 /**

@@ -27,7 +27,7 @@ import app.ui.TipPopupWindow;
 import java.io.IOException;
 import java.io.InputStream;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Screen that previews a color-adjusted copy of the image passed as "IMAGE_URI". The preview is a
@@ -36,7 +36,7 @@ import lazy.Lazy;
 public final class AdjustColorActivity extends AppCompatActivity {
     public static final ContextHolder Companion = new ContextHolder(9, 0);
     public TipPopupWindow dialogOne, dialogTwo;
-    public final Lazy binding = new Lazy(new ViewBindingFactory(0, this));
+    public final Lazy binding = kotlin.LazyKt.lazy(new ViewBindingFactory(0, this));
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(1, this));
     public final float[] baseMatrix;
     public final float[] adjustMatrix;

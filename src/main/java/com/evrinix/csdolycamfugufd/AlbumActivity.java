@@ -24,7 +24,6 @@ import androidx.core.view.inputmethod.PermissionResultHandler;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.CoroutineLauncher;
 import com.bumptech.glide.manager.ContextHolder;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.evrinix.csdolycamfugufd.databinding.ActivityAlbumBinding;
@@ -35,7 +34,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.listeners.AlbumDialogClickListener;
 import app.listeners.AlbumInsetsListener;
@@ -55,7 +54,7 @@ public final class AlbumActivity extends AppCompatActivity implements View.OnCli
     public static final int DEFAULT_FLAG = 0;
     public TipPopupWindow rationalePopup;
     public ObjectAnimator showEditAnimator, hideEditAnimator;
-    public final Lazy binding = new Lazy(new ViewBindingFactory(1, this));
+    public final Lazy binding = kotlin.LazyKt.lazy(new ViewBindingFactory(1, this));
     public final ArrayList imageFiles = new ArrayList<>();
     public final ArrayList selectedFiles = new ArrayList<>();
     public final AlbumAdapter adapter = new AlbumAdapter(imageFiles, selectedFiles);
@@ -108,7 +107,7 @@ public final class AlbumActivity extends AppCompatActivity implements View.OnCli
             }
         } else {
             // The save runs in the activity's lifecycle scope.
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new AlbumSaveTask(this, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumSaveTask(this, null));
         }
     }
 
@@ -256,7 +255,7 @@ public final class AlbumActivity extends AppCompatActivity implements View.OnCli
             int index = imageFiles.indexOf(fileToUpdate);
             imageFiles.remove(fileToUpdate);
             adapter.notifyItemRemoved(index);
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new DeleteFileAction(fileToUpdate, this, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteFileAction(fileToUpdate, this, null));
         }
     }
 }

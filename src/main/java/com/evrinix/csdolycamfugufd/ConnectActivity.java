@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.manager.e_2;
 import com.evrinix.csdolycamfugufd.databinding.ActivityConnectBinding;
 
-import common.Lazy;
+import kotlin.Lazy;
 
 import app.listeners.ConnectButtonClickListener;
 import app.listeners.ViewBindingFactory;
@@ -23,7 +23,7 @@ public final class ConnectActivity extends AppCompatActivity {
      * The binding is obtained through getBinding(), which casts the stored value to
      * ActivityConnectBinding.
      */
-    public final Lazy binding = new Lazy(new ViewBindingFactory(2, this));
+    public final Lazy binding = kotlin.LazyKt.lazy(new ViewBindingFactory(2, this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -20,7 +20,7 @@ import com.evrinix.csdolycamfugufd.databinding.ActivityCurveBinding;
 
 import java.io.IOException;
 
-import common.Lazy;
+import kotlin.Lazy;
 
 import app.listeners.CurveClickListener;
 import app.listeners.CurveRadioListener;
@@ -35,7 +35,7 @@ import app.ui.TipPopupWindow;
 public final class CurveActivity extends AppCompatActivity {
 
     public static final e_2 Companion = new e_2(13, 0);
-    public final Lazy binding = new Lazy(new ViewBindingFactory(3, this));
+    public final Lazy binding = kotlin.LazyKt.lazy(new ViewBindingFactory(3, this));
 
     public Uri imageUri;
 

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.inputmethod.b_2;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.manager.e_2;
 import com.bumptech.glide.r_2;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -28,7 +28,7 @@ import com.evrinix.csdolycamfugufd.protocol.MeActivity;
 
 import java.util.List;
 
-import common.Lazy;
+import kotlin.Lazy;
 
 import app.listeners.HomeClickListener;
 import app.listeners.HomeRunnable;
@@ -44,7 +44,7 @@ import wechat.WxApi;
  * 首页
  */
 public final class HomeActivity extends AppCompatActivity implements View.OnClickListener {
-    public final Lazy binding = new Lazy(new ViewBindingFactory(4, this));
+    public final Lazy binding = kotlin.LazyKt.lazy(new ViewBindingFactory(4, this));
     /**
      * Set to a FUNC_ value just before the storage check runs the chosen action; empty until a
      * function is picked.
@@ -52,7 +52,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
     public String selectedFunction = "";
     public TipPopupWindow permissionTip, permissionDialog;
     public final List bannerImages =
-            d_2.p0(R.drawable.img_home_banner);
+            kotlin.collections.CollectionsKt.listOf(R.drawable.img_home_banner);
 
     public Runnable pendingAction;
     public final ActivityResultLauncher permissionLauncher;
@@ -136,9 +136,9 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
     public void onClick(View v) {
         // Retro needs only a login. Definition, curve and collage need a nonzero VIP flag; without
         // it, a logged-in user goes to the VIP page, and others get the login flow.
-        if (f_2.a(v, getBinding().meButton)) {
+        if (Intrinsics.areEqual(v, getBinding().meButton)) {
             MeActivity.companion.a(this);
-        } else if (f_2.a(v, getBinding().cameraButton)) {
+        } else if (Intrinsics.areEqual(v, getBinding().cameraButton)) {
             // Set before checking so the camera action runs immediately when permission is already
             // granted.
             pendingAction = new HomeRunnable(this, 0);
@@ -156,10 +156,10 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                 this.permissionLauncher.launch("android.permission.CAMERA");
             }
         } else {
-            if (f_2.a(v, getBinding().retroButton)) {
+            if (Intrinsics.areEqual(v, getBinding().retroButton)) {
                 // An empty stored token is treated as logged out.
                 String token = VipManager.prefs.getString("token", "");
-                if (!f_2.a(token, "")) {
+                if (!Intrinsics.areEqual(token, "")) {
                     selectedFunction = "FUNC_RETRO";
                     startPendingFunction();
                     return;
@@ -177,14 +177,14 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                     }
                 }
             } else {
-                if (f_2.a(v, getBinding().definitionButton)) {
+                if (Intrinsics.areEqual(v, getBinding().definitionButton)) {
                     if (VipManager.getVipFlag() != 0) {
                         selectedFunction = "FUNC_DEFINITION";
                         startPendingFunction();
                         return;
                     }
                     String token = VipManager.prefs.getString("token", "");
-                    if (!f_2.a(token, "")) {
+                    if (!Intrinsics.areEqual(token, "")) {
                         VipActivity.DEFAULT_OPTIONS.f(this);
                         return;
                     }
@@ -200,14 +200,14 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                         }
                     }
                 } else {
-                    if (f_2.a(v, getBinding().curveButton)) {
+                    if (Intrinsics.areEqual(v, getBinding().curveButton)) {
                         if (VipManager.getVipFlag() != 0) {
                             selectedFunction = "FUNC_CURVE";
                             startPendingFunction();
                             return;
                         }
                         String token = VipManager.prefs.getString("token", "");
-                        if (!f_2.a(token, "")) {
+                        if (!Intrinsics.areEqual(token, "")) {
                             VipActivity.DEFAULT_OPTIONS.f(this);
                             return;
                         }
@@ -222,7 +222,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                                 RegisterActivity.DEFAULT_CONFIG.f(this);
                             }
                         }
-                    } else if (f_2.a(v, getBinding().collageButton)) {
+                    } else if (Intrinsics.areEqual(v, getBinding().collageButton)) {
                         if (VipManager.getVipFlag() != 0) {
                             long now = SystemClock.elapsedRealtime();
                             if (now - lastClickTime >= 1000) {
@@ -234,7 +234,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                             return;
                         }
                         String token = VipManager.prefs.getString("token", "");
-                        if (!f_2.a(token, "")) {
+                        if (!Intrinsics.areEqual(token, "")) {
                             VipActivity.DEFAULT_OPTIONS.f(this);
                             return;
                         }
@@ -315,7 +315,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         super.onResume();
         // Shows the loading view and retries the login on every resume while pendingRequest stays
         // non-empty.
-        if (!f_2.a(pendingRequest, "")) {
+        if (!Intrinsics.areEqual(pendingRequest, "")) {
             getBinding().loadingView.setVisibility(View.VISIBLE);
 
             WxApi.login(pendingRequest, new LoginResultCallback(this, 0));

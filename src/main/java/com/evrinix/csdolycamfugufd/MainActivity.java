@@ -39,7 +39,7 @@ import app.camera.CameraCallbacks;
 import app.camera.LogTagHolder;
 import app.collage.network.CancellationHandler;
 import image.ImageLoader;
-import lazy.SynchronizedLazy;
+import kotlin.Lazy;
 import app.listeners.CameraSwitchAnimatorListener;
 import app.listeners.DialogClickListener;
 import app.listeners.LoginResultCallback;
@@ -71,7 +71,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
     /**
      * Binding is built on first getBinding() call, so every view access goes through that getter.
      */
-    public final SynchronizedLazy binding = new SynchronizedLazy(new ViewBindingFactory(7, this));
+    public final Lazy binding = kotlin.LazyKt.lazy(new ViewBindingFactory(7, this));
 
     public final ActivityMainBinding getBinding() {
         return (ActivityMainBinding) binding.getValue();

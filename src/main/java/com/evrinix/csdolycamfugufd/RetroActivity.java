@@ -12,10 +12,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.inputmethod.b_2;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.databinding.ActivityRetroBinding;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.listeners.ViewBindingFactory;
 import app.listeners.RetroClickListener;
@@ -42,11 +42,11 @@ public final class RetroActivity extends AppCompatActivity {
 
     public RetroActivity() {
         ViewBindingFactory factory = new ViewBindingFactory(10, this);
-        this.binding = new Lazy(factory);
+        this.binding = kotlin.LazyKt.lazy(factory);
         // Registered in the constructor because an activity result launcher has to be registered
         // before the activity is created. Registering later throws.
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new b_2(6, this));
-        f_2.g(launcher, "registerForActivityResul\u2026     if (it) save()\n    }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026     if (it) save()\n    }");
         this.permissionLauncher = launcher;
     }
 

@@ -7,14 +7,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.collage.GalleryAlbumFragment;
 import com.evrinix.csdolycamfugufd.collage.SelectedPhotoAdapter;
 import com.evrinix.csdolycamfugufd.databinding.ActivityRetroCollageSelectBinding;
 
 import java.util.ArrayList;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.listeners.ViewBindingFactory;
 import app.listeners.SelectClickListener;
@@ -36,7 +36,7 @@ public final class RetroCollageSelectActivity extends AppCompatActivity implemen
 
     public RetroCollageSelectActivity() {
         ViewBindingFactory factory = new ViewBindingFactory(12, this);
-        this.binding = new Lazy(factory);
+        this.binding = kotlin.LazyKt.lazy(factory);
         this.selectedPhotos = new ArrayList<>();
         // Upper limit on how many photos may be selected.
         this.maxSelectCount = 10;
@@ -65,7 +65,7 @@ public final class RetroCollageSelectActivity extends AppCompatActivity implemen
             // therefore swaps the restored fragment for a new one.
             this.getSupportFragmentManager().beginTransaction().replace(2131230981, new GalleryAlbumFragment(this)).commit();
         } else {
-            f_2.u0("mSelectedPhotoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mSelectedPhotoAdapter");
             throw null;
         }
         this.getBinding().nextButton.setOnClickListener(new SelectClickListener(this, 1));

@@ -10,7 +10,7 @@ import com.bumptech.glide.manager.e_2;
 import com.evrinix.csdolycamfugufd.adapter.VipTypeAdapter;
 import com.evrinix.csdolycamfugufd.databinding.ActivityVipBinding;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.listeners.VipManager;
 import app.listeners.ViewBindingFactory;
@@ -34,7 +34,7 @@ public final class VipActivity extends AppCompatActivity {
 
     public VipActivity() {
         ViewBindingFactory factory = new ViewBindingFactory(13, this);
-        this.binding = new Lazy(factory);
+        this.binding = kotlin.LazyKt.lazy(factory);
         this.selectedPeriod = PeriodType.YEAR;
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter for filter thumbnails.
@@ -18,11 +18,11 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public FilterHolder(final View view) {
             super(view);
             // Each lookup result is passed to f_2.g and not stored in a field.
-            f_2.g(view.findViewById(2131230967), "itemView.findViewById(R.id.filter_thumb_image)");
-            f_2.g(view.findViewById(2131230968), "itemView.findViewById(R.id.filter_thumb_name)");
-            f_2.g(view.findViewById(2131230969), "itemView.findViewById(R.id.filter_thumb_selected)");
-            f_2.g(view.findViewById(2131230966), "itemView.findViewById(R.id.filter_root)");
-            f_2.g(view.findViewById(2131230970), "itemView.findViewById(R.\u2026filter_thumb_selected_bg)");
+            Intrinsics.checkNotNullExpressionValue(view.findViewById(2131230967), "itemView.findViewById(R.id.filter_thumb_image)");
+            Intrinsics.checkNotNullExpressionValue(view.findViewById(2131230968), "itemView.findViewById(R.id.filter_thumb_name)");
+            Intrinsics.checkNotNullExpressionValue(view.findViewById(2131230969), "itemView.findViewById(R.id.filter_thumb_selected)");
+            Intrinsics.checkNotNullExpressionValue(view.findViewById(2131230966), "itemView.findViewById(R.id.filter_root)");
+            Intrinsics.checkNotNullExpressionValue(view.findViewById(2131230970), "itemView.findViewById(R.\u2026filter_thumb_selected_bg)");
         }
     }
     @Override
@@ -32,15 +32,15 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
-        f_2.h((FilterHolder) viewHolder, "holder");
+        Intrinsics.checkNotNullParameter((FilterHolder) viewHolder, "holder");
         throw null;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        f_2.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final View inflate = LayoutInflater.from(null).inflate(2131427397, viewGroup, false);
-        f_2.g(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new FilterHolder(inflate);
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.evrinix.csdolycamfugufd.databinding.ItemHomeBannerBinding;
 import com.youth.banner.adapter.BannerAdapter;
@@ -31,7 +31,7 @@ public final class HomeBannerAdapter extends BannerAdapter<Integer, HomeBannerAd
 
     public HomeBannerAdapter(final List<Integer> list) {
         super(list);
-        f_2.h(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
     }
 
     @Override

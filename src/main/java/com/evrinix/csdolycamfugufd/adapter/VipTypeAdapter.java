@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.databinding.ItemVipTypeBinding;
 
 import app.listeners.VipActivityHolder;
@@ -59,7 +59,7 @@ public final class VipTypeAdapter extends RecyclerView.Adapter<VipTypeAdapter.It
 
     @Override
     public final void onBindViewHolder(final ItemViewHolder itemViewHolder, final int position) {
-        f_2.h(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         final PeriodType[] types = this.types;
         types[position].getClass();
         // The string is five chars: one escaped char followed by 68.8.
@@ -87,7 +87,7 @@ public final class VipTypeAdapter extends RecyclerView.Adapter<VipTypeAdapter.It
 
     @Override
     public final ItemViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        f_2.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427408, viewGroup, false);
         // missingId holds the last id looked up, so the exception names the first view that is
         // absent.

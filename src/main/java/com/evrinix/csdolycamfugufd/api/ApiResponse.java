@@ -1,6 +1,6 @@
 package com.evrinix.csdolycamfugufd.api;
 
-import com.bumptech.glide.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response envelope with a numeric code, a message and a payload whose type is fixed by the
@@ -36,7 +36,7 @@ public final class ApiResponse<T> {
         }
         ApiResponse<?> apiResponse = (ApiResponse) obj;
         // Equal only when code, message and payload all match; areEqual treats two nulls as equal.
-        if (this.code == apiResponse.code && Checks.areEqual(this.msg, apiResponse.msg) && Checks.areEqual(this.data, apiResponse.data)) {
+        if (this.code == apiResponse.code && Intrinsics.areEqual(this.msg, apiResponse.msg) && Intrinsics.areEqual(this.data, apiResponse.data)) {
             return true;
         }
         return false;

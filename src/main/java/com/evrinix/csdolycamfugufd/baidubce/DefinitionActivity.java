@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.inputmethod.PermissionResultHandler;
 
-import com.bumptech.glide.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.manager.ActivityCompanion;
 import com.evrinix.csdolycamfugufd.databinding.ActivityDefinitionBinding;
 
@@ -21,7 +21,7 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.net.URLEncoder;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.listeners.ImageTouchListener;
 import app.listeners.LoginResultCallback;
@@ -48,11 +48,11 @@ public final class DefinitionActivity extends AppCompatActivity {
 
     public DefinitionActivity() {
         ViewBindingFactory bindingFactory = new ViewBindingFactory(14, this);
-        this.bindingLazy = new Lazy(bindingFactory);
+        this.bindingLazy = kotlin.LazyKt.lazy(bindingFactory);
         // Must be registered while the activity is being constructed, before it starts; the check
         // message shows that a granted permission leads to save().
         ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(8, this));
-        Checks.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026     if (it) save()\n    }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026     if (it) save()\n    }");
         this.permissionLauncher = registerForActivityResult;
     }
 

@@ -1,6 +1,6 @@
 package com.evrinix.csdolycamfugufd.bean;
 
-import com.bumptech.glide.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an order's prepay id; equality and hash depend on that id alone.
@@ -21,7 +21,7 @@ public final class OrderBean {
             return false;
         }
         // areEqual lets two null ids compare equal.
-        if (!Checks.areEqual(this.prepayId, ((OrderBean) obj).prepayId)) {
+        if (!Intrinsics.areEqual(this.prepayId, ((OrderBean) obj).prepayId)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.evrinix.csdolycamfugufd.bean;
 
-import com.bumptech.glide.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality needs phone, token and vip to all match.
@@ -23,7 +23,7 @@ public final class UserBean {
             return false;
         }
         UserBean userBean = (UserBean) obj;
-        if (!Checks.areEqual(this.phone, userBean.phone) || !Checks.areEqual(this.token, userBean.token) || this.vip != userBean.vip) {
+        if (!Intrinsics.areEqual(this.phone, userBean.phone) || !Intrinsics.areEqual(this.token, userBean.token) || this.vip != userBean.vip) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.evrinix.csdolycamfugufd.bean;
 
-import com.bumptech.glide.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User profile with login token and VIP flag. Phone has no getter but still counts in equals and
@@ -44,7 +44,7 @@ public final class WxUserBean {
         }
         WxUserBean wxUserBean = (WxUserBean) obj;
         // Any single differing field, including phone or vipFlag, makes the profiles unequal.
-        if (!Checks.areEqual(this.unionid, wxUserBean.unionid) || !Checks.areEqual(this.phone, wxUserBean.phone) || !Checks.areEqual(this.headimgurl, wxUserBean.headimgurl) || !Checks.areEqual(this.nickname, wxUserBean.nickname) || this.vipFlag != wxUserBean.vipFlag || !Checks.areEqual(this.token, wxUserBean.token)) {
+        if (!Intrinsics.areEqual(this.unionid, wxUserBean.unionid) || !Intrinsics.areEqual(this.phone, wxUserBean.phone) || !Intrinsics.areEqual(this.headimgurl, wxUserBean.headimgurl) || !Intrinsics.areEqual(this.nickname, wxUserBean.nickname) || this.vipFlag != wxUserBean.vipFlag || !Intrinsics.areEqual(this.token, wxUserBean.token)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collage.model.BackgroundSelectListener;
 
@@ -34,17 +34,17 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter {
         public BackgroundColorHolder(View view) {
             super(view);
             View findViewById = view.findViewById(2131231027);
-            Checks.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.img_frame)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.img_frame)");
             this.image = (ImageView) findViewById;
             View findViewById2 = view.findViewById(2131231076);
-            Checks.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.ll_itemframe)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.ll_itemframe)");
             this.itemframe = (LinearLayout) findViewById2;
         }
     }
 
     public BackgroundColorAdapter(Context context, BackgroundSelectListener listener) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(listener, "bgClickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "bgClickListener");
         try {
             this.context = context;
             this.bgClickListener = listener;
@@ -65,7 +65,7 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BackgroundColorHolder holder = (BackgroundColorHolder) viewHolder;
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         InputStream stream;
         try {
             // The prefix must name the same folder listed in the constructor, or the open fails.
@@ -73,7 +73,7 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter {
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
-        Checks.checkNotNullExpressionValue(stream, "mContext.assets.open(\"ba\u2026or/\" + mImages[position])");
+        Intrinsics.checkNotNullExpressionValue(stream, "mContext.assets.open(\"ba\u2026or/\" + mImages[position])");
         // A new drawable is decoded on every bind. The same instance goes to the click listener,
         // so a tap selects exactly what is shown.
         Drawable createFromStream = Drawable.createFromStream(stream, null);
@@ -87,10 +87,10 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427403, viewGroup, false);
-        Checks.checkNotNullExpressionValue(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new BackgroundColorHolder(inflate);
     }
 

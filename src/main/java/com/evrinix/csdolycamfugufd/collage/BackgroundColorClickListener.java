@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.RetroCollageActivity;
 
 import app.collage.model.CollageView;
@@ -37,13 +37,13 @@ public final class BackgroundColorClickListener implements View.OnClickListener 
             // ClassCastException.
             RetroCollageActivity tmpActivity = (RetroCollageActivity) tmpChangeListener;
             CollageView collageView = tmpActivity.collageView;
-            f_2.f(collageView);
+            Intrinsics.checkNotNull(collageView);
 
             Bitmap bmp = collageView.toBitmap();
             Drawable drawable = this.drawable;
             // The drawable must be a BitmapDrawable, or this cast throws ClassCastException.
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            f_2.g(bitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             int bmpWidth = bmp.getWidth();
             int bmpHeight = bmp.getHeight();
             int bitmapWidth = bitmap.getWidth();
@@ -64,11 +64,11 @@ public final class BackgroundColorClickListener implements View.OnClickListener 
             }
             // The casts truncate toward zero.
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) scaleX, (int) scaleY, true);
-            f_2.g(scaledBitmap, "createScaledBitmap(bitma\u2026oInt(), f2.toInt(), true)");
+            Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(bitma\u2026oInt(), f2.toInt(), true)");
             tmpActivity.backgroundBitmap = scaledBitmap;
             ImageView imageView = tmpActivity.backgroundImageView;
             if (imageView == null) {
-                f_2.u0("img_background");
+                Intrinsics.throwUninitializedPropertyAccessException("img_background");
                 throw null;
             }
             imageView.setImageBitmap(scaledBitmap);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.RetroCollageActivity;
 
 import java.util.ArrayList;
@@ -34,22 +34,22 @@ public final class FrameClickListener implements View.OnClickListener {
         int position = this.position;
         // The position must be a valid index into images, and the entry must be a CollageTemplate.
         Object mImage = frameAdapter.images.get(position);
-        f_2.g(mImage, "mImages[position]");
+        Intrinsics.checkNotNullExpressionValue(mImage, "mImages[position]");
         CollageTemplate mIt = (CollageTemplate) mImage;
         RetroCollageActivity tmpHost = (RetroCollageActivity) host;
         MediaItem mediaItem = tmpHost.currentTemplate;
-        f_2.f(mediaItem);
+        Intrinsics.checkNotNull(mediaItem);
         // The old template is unchecked before it is replaced.
         mediaItem.checked = false;
         CollageTemplate currentTemplate = tmpHost.currentTemplate;
-        f_2.f(currentTemplate);
+        Intrinsics.checkNotNull(currentTemplate);
         int size = currentTemplate.photoItemList.size();
         // Collect the photo paths already placed in the current template
         for (int i = 0; i < size; i++) {
             CollageTemplate template = tmpHost.currentTemplate;
-            f_2.f(template);
+            Intrinsics.checkNotNull(template);
             Object obj = template.photoItemList.get(i);
-            f_2.g(obj, "mSelectedTemplateItem!!.photoItemList[idx]");
+            Intrinsics.checkNotNullExpressionValue(obj, "mSelectedTemplateItem!!.photoItemList[idx]");
             PhotoItem item = (PhotoItem) obj;
             String itemPath = item.path;
             // Slots with a null or empty path are skipped, so no empty path is collected.
@@ -61,12 +61,12 @@ public final class FrameClickListener implements View.OnClickListener {
                 if (i < photoPaths.size()) {
                     photoPaths = tmpHost.templates;
                     itemPath1 = item.path;
-                    f_2.f(itemPath1);
+                    Intrinsics.checkNotNull(itemPath1);
                     photoPaths.add(i, itemPath1);
                 } else {
                     photoPaths = tmpHost.templates;
                     itemPath1 = item.path;
-                    f_2.f(itemPath1);
+                    Intrinsics.checkNotNull(itemPath1);
                     photoPaths.add(itemPath1);
                 }
             }
@@ -79,7 +79,7 @@ public final class FrameClickListener implements View.OnClickListener {
         int size2 = Math.min(tmpHost.templates.size(), mIt.photoItemList.size());
         for (int i = 0; i < size2; i++) {
             Object mItem = mIt.photoItemList.get(i);
-            f_2.g(mItem, "templateItem.photoItemList.get(idx)");
+            Intrinsics.checkNotNullExpressionValue(mItem, "templateItem.photoItemList.get(idx)");
             PhotoItem item = (PhotoItem) mItem;
             String itemPath = item.path;
             // Only empty slots take a collected path; slots that already hold one keep it.
@@ -93,7 +93,7 @@ public final class FrameClickListener implements View.OnClickListener {
         mIt.selected = true;
         RecyclerView.Adapter _frameAdapter = tmpHost.frameAdapter;
         if (_frameAdapter == null) {
-            f_2.u0("frameAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("frameAdapter");
             throw null;
         }
         // The frame list is refreshed before the template is applied, so the new selection shows.

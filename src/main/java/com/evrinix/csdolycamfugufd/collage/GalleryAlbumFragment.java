@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.databinding.FragmentGalleryAlbumBinding;
 
 import model.AlbumLoadTask;
@@ -27,13 +27,13 @@ public final class GalleryAlbumFragment extends Fragment {
     public GalleryAlbumRecyclerAdapter recyclerAdapter;
 
     public GalleryAlbumFragment(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = getLayoutInflater().inflate(2131427399, viewGroup, false);
         // i holds the id being looked up, so the error names whichever required child is missing.
         int i = 2131231064;
@@ -51,7 +51,7 @@ public final class GalleryAlbumFragment extends Fragment {
                     return fragmentGalleryAlbumBinding.root;
                 }
                 // binding was assigned just above; this only throws if it is somehow null.
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

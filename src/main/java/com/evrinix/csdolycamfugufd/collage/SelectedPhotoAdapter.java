@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import loader.ImageLoader;
 
-import com.bumptech.glide.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -31,17 +31,17 @@ public final class SelectedPhotoAdapter extends RecyclerView.Adapter {
         public SelectedPhotoViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(2131231284);
-            Checks.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.selectedImage)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.selectedImage)");
             this.selectedImage = (ImageView) findViewById;
             View findViewById2 = view.findViewById(2131230907);
-            Checks.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.deleteView)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.deleteView)");
             this.deleteView = (ImageView) findViewById2;
         }
     }
 
     public SelectedPhotoAdapter(ArrayList arrayList, PhotoSelectCallback onDeleteButtonClickListener) {
-        Checks.checkNotNullParameter(arrayList, "arrayList");
-        Checks.checkNotNullParameter(onDeleteButtonClickListener, "onDeleteButtonClickListener");
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+        Intrinsics.checkNotNullParameter(onDeleteButtonClickListener, "onDeleteButtonClickListener");
         // Caller edits to the list show up once the adapter is notified.
         this.photos = arrayList;
         this.onDeleteListener = onDeleteButtonClickListener;
@@ -55,10 +55,10 @@ public final class SelectedPhotoAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SelectedPhotoViewHolder selectedPhotoViewHolder = (SelectedPhotoViewHolder) viewHolder;
-        Checks.checkNotNullParameter(selectedPhotoViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(selectedPhotoViewHolder, "holder");
         ImageView imageView = selectedPhotoViewHolder.selectedImage;
         Context context = imageView.getContext();
-        Checks.checkNotNullExpressionValue(context, "holder.selectedImage.context");
+        Intrinsics.checkNotNullExpressionValue(context, "holder.selectedImage.context");
         // Each element must be a String naming the image for ImageLoader; any other type throws
         // ClassCastException.
         ImageLoader.load(context, (String) this.photos.get(i), imageView);
@@ -69,10 +69,10 @@ public final class SelectedPhotoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427407, viewGroup, false);
-        Checks.checkNotNullExpressionValue(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new SelectedPhotoViewHolder(inflate);
     }
 }

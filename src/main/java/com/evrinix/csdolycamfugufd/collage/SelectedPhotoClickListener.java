@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.RetroCollageSelectActivity;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class SelectedPhotoClickListener implements View.OnClickListener {
         // Does nothing when no delete listener is set.
         if (onDeleteListener != null) {
             Object image = currentAdapter.photos.get(this.position);
-            f_2.g(image, "mImages[position]");
+            Intrinsics.checkNotNullExpressionValue(image, "mImages[position]");
             String photoPath = (String) image;
 
             // The listener must be a RetroCollageSelectActivity, or this cast throws
@@ -42,13 +42,13 @@ public final class SelectedPhotoClickListener implements View.OnClickListener {
             tmpSelectPhotos.remove(photoPath);
             RecyclerView.Adapter _photoAdapter = activity.photoAdapter;
             if (_photoAdapter == null) {
-                f_2.u0("mSelectedPhotoAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mSelectedPhotoAdapter");
                 throw null;
             }
             _photoAdapter.notifyDataSetChanged();
 
             TextView textImgcount = activity.getBinding().textImgCount;
-            f_2.g(textImgcount, "binding.textImgcount");
+            Intrinsics.checkNotNullExpressionValue(textImgcount, "binding.textImgcount");
 
             // The count is read after the removal. With 3 photos left, the label ends with "
             // (已选：3)".

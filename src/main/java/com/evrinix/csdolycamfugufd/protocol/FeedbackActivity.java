@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.databinding.ActivityFeedbackBinding;
 
 import app.collage.model.ActionHolder;
@@ -52,7 +52,7 @@ public final class FeedbackActivity extends AppCompatActivity {
                     ActivityFeedbackBinding activityFeedbackBinding = this.binding;
                     // binding was assigned just above, so this branch cannot be taken here.
                     if (activityFeedbackBinding == null) {
-                        f_2.u0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     FeedbackSubmitListener onClickListener = new FeedbackSubmitListener(this,
@@ -60,7 +60,7 @@ public final class FeedbackActivity extends AppCompatActivity {
                     activityFeedbackBinding.back.setOnClickListener(onClickListener);
                     ActivityFeedbackBinding activityFeedbackBinding2 = this.binding;
                     if (activityFeedbackBinding2 == null) {
-                        f_2.u0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Same listener class as the back view; only the second argument, 1 versus

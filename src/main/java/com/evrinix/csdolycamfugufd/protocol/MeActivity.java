@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.HomeActivity;
 import com.evrinix.csdolycamfugufd.databinding.ActivityMeBinding;
 
@@ -90,7 +90,7 @@ public final class MeActivity extends AppCompatActivity {
                                                 // binding was assigned just above, so none of these
                                                 // null checks can be taken in onCreate.
                                                 if (activityMeBinding == null) {
-                                                    f_2.u0("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 // One listener class serves all seven views; the
@@ -102,42 +102,42 @@ public final class MeActivity extends AppCompatActivity {
                                                 activityMeBinding.back.setOnClickListener(meMenuClickListener);
                                                 ActivityMeBinding activityMeBinding2 = this.binding;
                                                 if (activityMeBinding2 == null) {
-                                                    f_2.u0("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 MeMenuClickListener meMenuClickListener2 = new MeMenuClickListener(this, 1);
                                                 activityMeBinding2.contactButton.setOnClickListener(meMenuClickListener2);
                                                 ActivityMeBinding activityMeBinding3 = this.binding;
                                                 if (activityMeBinding3 == null) {
-                                                    f_2.u0("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 MeMenuClickListener meMenuClickListener3 = new MeMenuClickListener(this, 2);
                                                 activityMeBinding3.privacyButton.setOnClickListener(meMenuClickListener3);
                                                 ActivityMeBinding activityMeBinding4 = this.binding;
                                                 if (activityMeBinding4 == null) {
-                                                    f_2.u0("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 MeMenuClickListener meMenuClickListener4 = new MeMenuClickListener(this, 3);
                                                 activityMeBinding4.feedbackButton.setOnClickListener(meMenuClickListener4);
                                                 ActivityMeBinding activityMeBinding5 = this.binding;
                                                 if (activityMeBinding5 == null) {
-                                                    f_2.u0("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 MeMenuClickListener meMenuClickListener5 = new MeMenuClickListener(this, 4);
                                                 activityMeBinding5.loginButton.setOnClickListener(meMenuClickListener5);
                                                 ActivityMeBinding activityMeBinding6 = this.binding;
                                                 if (activityMeBinding6 == null) {
-                                                    f_2.u0("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 MeMenuClickListener meMenuClickListener6 = new MeMenuClickListener(this, 5);
                                                 activityMeBinding6.logoutButton.setOnClickListener(meMenuClickListener6);
                                                 ActivityMeBinding activityMeBinding7 = this.binding;
                                                 if (activityMeBinding7 == null) {
-                                                    f_2.u0("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 MeMenuClickListener meMenuClickListener7 = new MeMenuClickListener(this, 6);
@@ -167,11 +167,11 @@ public final class MeActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // Without a stored token only the login entry is shown; otherwise logout and account entries
-        if (f_2.a(VipManager.prefs.getString("token", ""), "")) {
+        if (Intrinsics.areEqual(VipManager.prefs.getString("token", ""), "")) {
             // binding is non-null here, because onCreate either assigned it or threw.
             ActivityMeBinding activityMeBinding = this.binding;
             if (activityMeBinding == null) {
-                f_2.u0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 0 is View.VISIBLE and 8 is View.GONE; in this branch the logout and account entries
@@ -180,29 +180,29 @@ public final class MeActivity extends AppCompatActivity {
         } else {
             ActivityMeBinding activityMeBinding2 = this.binding;
             if (activityMeBinding2 == null) {
-                f_2.u0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMeBinding2.loginButton.setVisibility(8);
             ActivityMeBinding activityMeBinding3 = this.binding;
             if (activityMeBinding3 == null) {
-                f_2.u0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMeBinding3.logoutButton.setVisibility(0);
             ActivityMeBinding activityMeBinding4 = this.binding;
             if (activityMeBinding4 == null) {
-                f_2.u0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMeBinding4.accountText.setVisibility(0);
         }
         // Checked independently of the token branch above; while HomeActivity.pendingRequest is
         // non-empty, every resume shows the loading layout and calls WxApi.login again.
-        if (!f_2.a(HomeActivity.pendingRequest, "")) {
+        if (!Intrinsics.areEqual(HomeActivity.pendingRequest, "")) {
             ActivityMeBinding activityMeBinding5 = this.binding;
             if (activityMeBinding5 == null) {
-                f_2.u0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMeBinding5.loadingLayout.setVisibility(0);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.AdapterClickListener;
 
@@ -27,7 +27,7 @@ public final class ProtocolDialog extends AppCompatDialog {
 
     public ProtocolDialog(Context context) {
         super(context);
-        f_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View root = getLayoutInflater().inflate(2131427394, null, false);
         // i holds the id being looked up, so the exception names the first missing view.
         int i = 2131230735;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -50,7 +50,7 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
             if (resp.getType() == 1) {
                 SendAuth.Resp response = (SendAuth.Resp) resp;
                 String code = response.code;
-                if (code == null || f_2.a(code, "")) {
+                if (code == null || Intrinsics.areEqual(code, "")) {
                 } else {
                     HomeActivity.pendingRequest = code;
                 }
