@@ -1,14 +1,17 @@
 package app.listeners;
 
+import android.content.Intent;
+
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.evrinix.csdolycamfugufd.HomeActivity;
 import com.evrinix.csdolycamfugufd.MainActivity;
-import app.engine.TemplateLoader;
+import com.evrinix.csdolycamfugufd.RetroCollageSelectActivity;
+import app.collage.network.GlideImageEngine;
 
 /**
- * Deferred home actions. Type 0 goes through MainActivity's request config, and any other type
- * opens a single-image picker.
+ * Deferred home actions. Type 0 goes through MainActivity's request config, type 2 opens the
+ * collage photo selection, and any other type opens a single-image picker.
  */
 public final class HomeRunnable implements Runnable {
     public final int type;
@@ -26,14 +29,18 @@ public final class HomeRunnable implements Runnable {
 
         switch (type) {
             case 0:
-                MainActivity.REQUEST_CONFIG.f(activity);
+                MainActivity.REQUEST_CONFIG.start(activity);
+                return;
+
+            case 2:
+                activity.startActivity(new Intent(activity, RetroCollageSelectActivity.class));
                 return;
 
             default:
                 // 使用 PictureSelector 打开图片选择器
                 PictureSelector.create(activity)
                         .openGallery(SelectMimeType.ofImage()) // 允许选择图片
-                        .setImageEngine(TemplateLoader.instance) // 设置图片加载引擎
+                        .setImageEngine(GlideImageEngine.sharedEngine) // 设置图片加载引擎
                         .setSelectionMode(1) // 设置选择模式为单选
                         .isDisplayCamera(false) // 不显示相机选项
                         .forResult(new ActivityCallback(activity, 0)); // 设置结果回调
