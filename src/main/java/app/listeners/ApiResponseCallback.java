@@ -3,9 +3,9 @@ package app.listeners;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import app.collage.network.Cancellable;
-import app.collage.network.NetworkCallback;
-import app.collage.network.NetworkResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.manager.e_2;
@@ -16,7 +16,7 @@ import com.evrinix.csdolycamfugufd.bean.WxUserBean;
  * Action 0 handles the VIP query and reports 1 or 0; any other value handles the user info request
  * and reports the user bean or null. The callback may be null.
  */
-public final class ApiResponseCallback implements NetworkCallback {
+public final class ApiResponseCallback implements Callback {
     public final ResultCallback callback;
     public final int action;
 
@@ -26,7 +26,7 @@ public final class ApiResponseCallback implements NetworkCallback {
     }
 
     @Override
-    public final void onFailure(final Cancellable cancellable, final Throwable t) {
+    public final void onFailure(final Call cancellable, final Throwable t) {
         final int action = this.action;
         final ResultCallback callback = this.callback;
         switch (action) {
@@ -52,7 +52,7 @@ public final class ApiResponseCallback implements NetworkCallback {
     }
 
     @Override
-    public final void onResponse(final Cancellable cancellable, final NetworkResponse networkResponse) {
+    public final void onResponse(final Call cancellable, final Response networkResponse) {
         final int action = this.action;
         final ResultCallback callback = this.callback;
         switch (action) {
@@ -64,7 +64,7 @@ public final class ApiResponseCallback implements NetworkCallback {
                 // the bean itself may be null.
                 Object result = null;
                 if (networkResponse.isSuccessful()) {
-                    final ApiResponse apiResponse = (ApiResponse)networkResponse.body;
+                    final ApiResponse apiResponse = (ApiResponse)networkResponse.body();
                     if (apiResponse != null && apiResponse.getCode() == 0) {
                         final WxUserBean wxUser = (WxUserBean)apiResponse.getData();
                         // Only non-empty values overwrite the stored ones
@@ -113,7 +113,7 @@ public final class ApiResponseCallback implements NetworkCallback {
                 System.out.println((Object)("GetVip onResponse: " + networkResponse));
                 // An unsuccessful HTTP response in this branch calls back nothing at all.
                 if (networkResponse.isSuccessful()) {
-                    final ApiResponse apiResponse2 = (ApiResponse)networkResponse.body;
+                    final ApiResponse apiResponse2 = (ApiResponse)networkResponse.body();
                     if (apiResponse2 != null && apiResponse2.getCode() == 0) {
                         System.out.println((Object)("GetVip isVip: " + (apiResponse2 != null ? ((Boolean)apiResponse2.getData()) : null)));
                         final Object data = apiResponse2.getData();

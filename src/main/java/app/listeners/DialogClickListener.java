@@ -10,6 +10,7 @@ import com.evrinix.csdolycamfugufd.MainActivity;
 import com.evrinix.csdolycamfugufd.PreviewActivity;
 import com.evrinix.csdolycamfugufd.protocol.MeActivity;
 
+import app.api.ApiClient;
 import app.collage.model.ActionHolder;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -45,7 +46,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ActionHolder companion = MeActivity.companion;
 
                 // Delete Account API
-                com.bumptech.glide.d_2.n0().f("https://api.retro-camera.example/app/member/delete").u(new ActivityCallback(meActivity, 3));
+                ApiClient.api().delete("https://api.retro-camera.example/app/member/delete").enqueue(new ActivityCallback(meActivity, 3));
                 return;
         }
     }

@@ -6,7 +6,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.evrinix.csdolycamfugufd.HomeActivity;
 import com.evrinix.csdolycamfugufd.RegisterActivity;
-import app.wechat.WxApi;
+import wechat.WxApi;
 
 /**
  * Login dialog buttons. Type 0 starts WeChat authorization, type 1 only closes the dialog, and any

@@ -4,14 +4,14 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import com.bumptech.glide.d_2;
+import app.api.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.manager.e_2;
 import com.evrinix.csdolycamfugufd.LoginActivity;
 import com.evrinix.csdolycamfugufd.RegisterActivity;
 
-import http.BodyFactory;
-import http.ContentType;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -68,7 +68,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                         // The request runs asynchronously and ActivityCallback with 0 handles its
                         // result; returning here skips the error toast below.
-                        d_2.n0().post("https://api.service.example/app/member/login", BodyFactory.create(ContentType.parse("application/json"), jsonObject.toString())).enqueue(new ActivityCallback(activity, 0));
+                        ApiClient.api().post("https://api.service.example/app/member/login", RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())).enqueue(new ActivityCallback(activity, 0));
                         return;
                     }
                     s = "请同意用户协议与隐私政策";

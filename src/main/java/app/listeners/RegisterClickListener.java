@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import app.api.ApiService;
-import app.api.WxApi;
+import app.api.ApiClient;
+import wechat.WxApi;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -68,9 +68,8 @@ public final class RegisterClickListener implements View.OnClickListener {
             // exception is rethrown unwrapped.
             throw rethrow(e);
           }
-          g2.g0 create = g2.h0_2.c(g2.v_2.b("application/json"), json.toString());
-          r2.z0_2 retrofit = com.bumptech.glide.d_2.o;
-          ((ApiService) retrofit.b()).post("https://www.member-service.example/app/member/registerMember", create).u(new ActivityCallback(this.activity, 1));
+          okhttp3.RequestBody create = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json.toString());
+          ApiClient.api().post("https://www.member-service.example/app/member/registerMember", create).enqueue(new ActivityCallback(this.activity, 1));
           return;
         }
       default:

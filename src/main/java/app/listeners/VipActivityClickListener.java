@@ -8,9 +8,10 @@ import com.evrinix.csdolycamfugufd.RegisterActivity;
 import com.evrinix.csdolycamfugufd.VipActivity;
 import com.evrinix.csdolycamfugufd.protocol.ProtocolActivity;
 
-import http.MediaType;
-import http.RequestBodies;
-import http.RequestBody;
+import app.api.ApiClient;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.UUID;
 
@@ -84,9 +85,9 @@ public final class VipActivityClickListener implements View.OnClickListener {
                     String url = "https://api.retro-camera.example/app/pay/unifiedOrder";
 
                     MediaType mediaType = MediaType.parse("application/json");
-                    RequestBody requestBody = RequestBodies.create(mediaType, jsonString);
+                    RequestBody requestBody = RequestBody.create(mediaType, jsonString);
 
-                    com.bumptech.glide.d_2.n0().b(url, requestBody).u(new ActivityCallback(vipActivity, 2));
+                    ApiClient.api().unifiedOrder(url, requestBody).enqueue(new ActivityCallback(vipActivity, 2));
                 } else {
                     RegisterActivity.DEFAULT_CONFIG.f(vipActivity);
                 }

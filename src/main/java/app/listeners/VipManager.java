@@ -3,9 +3,10 @@ package app.listeners;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import http.MediaType;
-import http.RequestBodies;
-import http.RequestBody;
+import app.api.ApiClient;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,9 +43,9 @@ public abstract class VipManager {
         String url = "https://api.retro-camera.example/app/member/getVipFlag";
 
         MediaType mediaType = MediaType.parse("application/json");
-        RequestBody requestBody = RequestBodies.create(mediaType, jsonString);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonString);
 
-        com.bumptech.glide.d_2.n0().c(url, requestBody).u(new ApiResponseCallback(cb, 0));
+        ApiClient.api().getVipFlag(url, requestBody).enqueue(new ApiResponseCallback(cb, 0));
     }
 
     /**

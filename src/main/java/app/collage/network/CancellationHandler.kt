@@ -2,6 +2,7 @@ package app.collage.network
 
 import android.util.Log
 import app.camera.TaggedComponent
+import retrofit2.Call
 
 class CancellationHandler(
     val type: Int,
@@ -11,9 +12,9 @@ class CancellationHandler(
         // Types 0 to 2 all cancel obj. Any other type logs cause, so obj must then be a
         // TaggedComponent.
         when (type) {
-            0 -> (obj as Cancellable).cancel()
-            1 -> (obj as Cancellable).cancel()
-            2 -> (obj as Cancellable).cancel()
+            0 -> (obj as Call<*>).cancel()
+            1 -> (obj as Call<*>).cancel()
+            2 -> (obj as Call<*>).cancel()
             else -> Log.e((obj as TaggedComponent).tag, cause.toString())
         }
     }

@@ -20,7 +20,7 @@ import com.evrinix.csdolycamfugufd.databinding.ActivityMeBinding;
 import app.listeners.VipManager;
 import app.listeners.LoginResultCallback;
 
-import api.WxApi;
+import wechat.WxApi;
 
 import app.collage.model.ActionHolder;
 
