@@ -20,17 +20,17 @@ public final class AdjustColorClickListener implements View.OnClickListener {
         AdjustColorActivity adjustColorActivity = this.activity;
         switch (this.index) {
             case 0:
-                com.bumptech.glide.manager.e_2 config = AdjustColorActivity.Companion;
+                app.collage.model.ActionHolder config = AdjustColorActivity.Companion;
                 adjustColorActivity.finish();
                 return;
             case 1:
-                com.bumptech.glide.manager.e_2 config2 = AdjustColorActivity.Companion;
+                app.collage.model.ActionHolder config2 = AdjustColorActivity.Companion;
 
                 VipManager.checkVip(new ActivityCallback(adjustColorActivity, 0));
 
                 return;
             case 2:
-                com.bumptech.glide.manager.e_2 config3 = AdjustColorActivity.Companion;
+                app.collage.model.ActionHolder config3 = AdjustColorActivity.Companion;
 
                 adjustColorActivity.contrast = 1.0f;
                 adjustColorActivity.exposure = 1.0f;
@@ -39,13 +39,13 @@ public final class AdjustColorClickListener implements View.OnClickListener {
                 adjustColorActivity.saturation = 0.0f;
                 adjustColorActivity.hue = 0.0f;
 
-                adjustColorActivity.getBinding().imageView.setImageURI(adjustColorActivity.imageUri);
+                adjustColorActivity.getBinding().previewImage.setImageURI(adjustColorActivity.imageUri);
 
                 adjustColorActivity.getBinding().seekBar.setProgress(0, true);
 
                 return;
             case 3:
-                com.bumptech.glide.manager.e_2 config4 = AdjustColorActivity.Companion;
+                app.collage.model.ActionHolder config4 = AdjustColorActivity.Companion;
                 adjustColorActivity.activeTab = 0;
                 adjustColorActivity.getBinding().filterName.setText("琥珀绿");
                 adjustColorActivity.highlightTabText((int) R.id.tab_item_contrast);
@@ -58,10 +58,10 @@ public final class AdjustColorClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                com.bumptech.glide.manager.e_2 config5 = AdjustColorActivity.Companion;
+                app.collage.model.ActionHolder config5 = AdjustColorActivity.Companion;
 
                 if (VipManager.getVipFlag() == 0) {
-                    VipActivity.DEFAULT_OPTIONS.f(adjustColorActivity);
+                    VipActivity.DEFAULT_OPTIONS.start(adjustColorActivity);
                     return;
                 }
 
@@ -77,10 +77,10 @@ public final class AdjustColorClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                com.bumptech.glide.manager.e_2 config6 = AdjustColorActivity.Companion;
+                app.collage.model.ActionHolder config6 = AdjustColorActivity.Companion;
 
                 if (VipManager.getVipFlag() == 0) {
-                    VipActivity.DEFAULT_OPTIONS.f(adjustColorActivity);
+                    VipActivity.DEFAULT_OPTIONS.start(adjustColorActivity);
                     return;
                 }
 
@@ -96,10 +96,10 @@ public final class AdjustColorClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
-                com.bumptech.glide.manager.e_2 config7 = AdjustColorActivity.Companion;
+                app.collage.model.ActionHolder config7 = AdjustColorActivity.Companion;
 
                 if (VipManager.getVipFlag() == 0) {
-                    VipActivity.DEFAULT_OPTIONS.f(adjustColorActivity);
+                    VipActivity.DEFAULT_OPTIONS.start(adjustColorActivity);
                     return;
                 }
 
@@ -115,10 +115,10 @@ public final class AdjustColorClickListener implements View.OnClickListener {
                     return;
                 }
             case 7:
-                com.bumptech.glide.manager.e_2 config8 = AdjustColorActivity.Companion;
+                app.collage.model.ActionHolder config8 = AdjustColorActivity.Companion;
 
                 if (VipManager.getVipFlag() == 0) {
-                    VipActivity.DEFAULT_OPTIONS.f(adjustColorActivity);
+                    VipActivity.DEFAULT_OPTIONS.start(adjustColorActivity);
                     return;
                 }
 
@@ -134,10 +134,10 @@ public final class AdjustColorClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                com.bumptech.glide.manager.e_2 config9 = AdjustColorActivity.Companion;
+                app.collage.model.ActionHolder config9 = AdjustColorActivity.Companion;
 
                 if (VipManager.getVipFlag() == 0) {
-                    VipActivity.DEFAULT_OPTIONS.f(adjustColorActivity);
+                    VipActivity.DEFAULT_OPTIONS.start(adjustColorActivity);
                     return;
                 }
 

@@ -23,15 +23,15 @@ public final class CurveClickListener implements View.OnClickListener {
         this.activity.finish();
         return;
       case 1:
-        SpHelper.post(new ActivityCallback(this.activity, 1));
+        VipManager.checkVip(new ActivityCallback(this.activity, 1));
         return;
       default:
         this.activity.startX = 0.0f;
         this.activity.endX = 0.0f;
         this.activity.startY = 0.0f;
         this.activity.endY = 0.0f;
-        this.activity.getBinding().imageView.setImageURI(this.activity.imageUri);
-        this.activity.getBinding().progressBar.setProgress(150, true);
+        this.activity.getBinding().previewImage.setImageURI(this.activity.imageUri);
+        this.activity.getBinding().seekBar.setProgress(150, true);
     }
   }
 }

@@ -30,9 +30,9 @@ public final class ImageTouchListener implements View.OnTouchListener {
                 // nothing, so a cancelled gesture leaves the source image showing.
                 Integer action = event != null ? event.getAction() : null;
                 if (action != null && action.intValue() == 0) {
-                    ((RetroActivity) activity).getBinding().imageView.setImageURI(((RetroActivity) activity).imageUri);
+                    ((RetroActivity) activity).getBinding().previewImage.setImageURI(((RetroActivity) activity).imageUri);
                 } else if (action != null && action.intValue() == 1) {
-                    ((RetroActivity) activity).getBinding().imageView.setImageBitmap(((RetroActivity) activity).filteredBitmap);
+                    ((RetroActivity) activity).getBinding().previewImage.setImageBitmap(((RetroActivity) activity).filteredBitmap);
                 }
                 // Returning true consumes the down event, which is needed for the up event to
                 // arrive.

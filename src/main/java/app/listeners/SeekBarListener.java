@@ -40,7 +40,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         switch (i) {
             case 0:
                 AdjustColorActivity adjustColorActivity = (AdjustColorActivity) appCompatActivity;
-                com.bumptech.glide.manager.e_2 config = AdjustColorActivity.Companion;
+                app.collage.model.ActionHolder config = AdjustColorActivity.Companion;
 
                 // 求差值并换算为 0-1
                 float progress = adjustColorActivity.getBinding().seekBar.getProgress();
@@ -91,19 +91,19 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     adjustColorActivity.filteredBitmap = adjustColorActivity.applyColorMatrix(adjustColorActivity.scaledBitmap);
 
                     // 更新 UI
-                    adjustColorActivity.getBinding().imageView.setImageBitmap(adjustColorActivity.filteredBitmap);
+                    adjustColorActivity.getBinding().previewImage.setImageBitmap(adjustColorActivity.filteredBitmap);
                 }
 
                 return;
             default:
                 CurveActivity curveActivity = (CurveActivity) appCompatActivity;
-                com.bumptech.glide.manager.e_2 config2 = CurveActivity.Companion;
+                app.collage.model.ActionHolder config2 = CurveActivity.Companion;
 
                 // 得到滑动条的值
                 float progress2 = curveActivity.getBinding().seekBar.getProgress() - 150;
 
                 // 找到当前选中的 RadioButton 的 ID
-                int checkedId = curveActivity.getBinding().radioGroup.getCheckedRadioButtonId();
+                int checkedId = curveActivity.getBinding().channelGroup.getCheckedRadioButtonId();
 
                 // 根据当前选中的 RadioButton 注入滑动条的值（-150 - 150）
                 if (checkedId == R.id.radio_rgb) {
@@ -131,7 +131,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     curveActivity.filteredBitmap = curveActivity.applyColorMatrix(curveActivity.scaledBitmap);
 
                     // 更新 UI
-                    curveActivity.getBinding().imageView.setImageBitmap(curveActivity.filteredBitmap);
+                    curveActivity.getBinding().previewImage.setImageBitmap(curveActivity.filteredBitmap);
                 }
                 return;
         }

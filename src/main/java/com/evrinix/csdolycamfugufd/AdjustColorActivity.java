@@ -7,7 +7,9 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -15,11 +17,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.inputmethod.PermissionResultHandler;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.manager.ContextHolder;
+import app.collage.model.ActionHolder;
 import com.evrinix.csdolycamfugufd.databinding.ActivityAdjustColorBinding;
 
 import app.listeners.AdjustColorClickListener;
+import app.listeners.AdjustColorSaveTaskKt;
 import app.listeners.SeekBarListener;
 import app.listeners.ViewBindingFactory;
 import app.ui.TipPopupWindow;
@@ -28,13 +32,16 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen that previews a color-adjusted copy of the image passed as "IMAGE_URI". The preview is a
  * 1080-wide copy, and the effect is the product of baseMatrix and adjustMatrix.
  */
 public final class AdjustColorActivity extends AppCompatActivity {
-    public static final ContextHolder Companion = new ContextHolder(9, 0);
+    public static final ActionHolder Companion = new ActionHolder(9, 0);
     public TipPopupWindow dialogOne, dialogTwo;
     public final Lazy binding = kotlin.LazyKt.lazy(new ViewBindingFactory(0, this));
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(1, this));
@@ -107,6 +114,35 @@ public final class AdjustColorActivity extends AppCompatActivity {
         getBinding().fifthTabLabel.setTextColor(getResources().getColor(R.color.controls));
         getBinding().sixthTabLabel.setTextColor(getResources().getColor(R.color.controls));
         ((TextView) findViewById(tid)).setTextColor(getResources().getColor(R.color.accent));
+    }
+
+    /**
+     * Below Android 10 writing to the gallery needs WRITE_EXTERNAL_STORAGE. After an earlier
+     * refusal a tip points to the settings; otherwise the explanation shows while the system asks,
+     * and the permission result calls save again. With it (or from Android 10 on) the filtered
+     * image is saved in the lifecycle scope.
+     */
+    public final void save() {
+        String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, permission) == 0) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AdjustColorSaveTaskKt.saveAdjustedImage(this, continuation));
+            return;
+        }
+        if (shouldShowRequestPermissionRationale(permission)) {
+            if (dialogOne == null) {
+                dialogOne = new TipPopupWindow(this, 0);
+            }
+            dialogOne.setMessage("存储权限未授权，无法正常使用功能，请前往手机设置开启权限");
+            dialogOne.showAtLocation(getBinding().root, Gravity.TOP, 0, 0);
+        } else {
+            if (dialogTwo == null) {
+                dialogTwo = new TipPopupWindow(this, 1);
+            }
+            dialogTwo.setMessage("存储权限使用说明");
+            dialogTwo.setTipText("MolyCamCCD复古胶片相机 想访问您的相册存储，用于保存编辑后的图片");
+            dialogTwo.showAtLocation(getBinding().root, Gravity.TOP, 0, 0);
+            permissionLauncher.launch(permission);
+        }
     }
 
     @Override

@@ -7,23 +7,30 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.inputmethod.b_2;
+import androidx.core.view.inputmethod.PermissionResultHandler;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.manager.e_2;
+import app.collage.model.ActionHolder;
 import com.evrinix.csdolycamfugufd.databinding.ActivityCurveBinding;
 
 import java.io.IOException;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.listeners.CurveClickListener;
 import app.listeners.CurveRadioListener;
+import app.listeners.CurveSaveTaskKt;
 import app.listeners.SeekBarListener;
 import app.listeners.ViewBindingFactory;
 
@@ -34,7 +41,7 @@ import app.ui.TipPopupWindow;
  */
 public final class CurveActivity extends AppCompatActivity {
 
-    public static final e_2 Companion = new e_2(13, 0);
+    public static final ActionHolder Companion = new ActionHolder(13, 0);
     public final Lazy binding = kotlin.LazyKt.lazy(new ViewBindingFactory(3, this));
 
     public Uri imageUri;
@@ -50,11 +57,12 @@ public final class CurveActivity extends AppCompatActivity {
     public final float[] baseMatrix;
 
     public final float[] adjustMatrix;
-    public float redValue;
-    public float greenValue;
-    public float blueValue;
+    // The offsets last set for the red, green and blue channels and for RGB.
+    public float endX;
+    public float startY;
+    public float endY;
 
-    public float rgbValue;
+    public float startX;
 
     public int imageWidth;
 
@@ -84,7 +92,7 @@ public final class CurveActivity extends AppCompatActivity {
         // AndroidX requires result launchers to be registered before the activity is started,
         // which is why this happens in the constructor.
         ActivityResultLauncher launcher =
-                registerForActivityResult(new ActivityResultContracts.RequestPermission(), new b_2(3, this));
+                registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(3, this));
         this.permissionLauncher = launcher;
     }
 
@@ -111,6 +119,35 @@ public final class CurveActivity extends AppCompatActivity {
         return resultBitmap;
     }
 
+    /**
+     * Below Android 10 writing to the gallery needs WRITE_EXTERNAL_STORAGE. After an earlier
+     * refusal a tip points to the settings; otherwise the explanation shows while the system asks,
+     * and the permission result calls save again. With it (or from Android 10 on) the filtered
+     * image is saved in the lifecycle scope.
+     */
+    public final void save() {
+        String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, permission) == 0) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CurveSaveTaskKt.saveCurveImage(this, continuation));
+            return;
+        }
+        if (shouldShowRequestPermissionRationale(permission)) {
+            if (tipPopup == null) {
+                tipPopup = new TipPopupWindow(this, 0);
+            }
+            tipPopup.setMessage("存储权限未授权，无法正常使用功能，请前往手机设置开启权限");
+            tipPopup.showAtLocation(getBinding().root, Gravity.TOP, 0, 0);
+        } else {
+            if (dialogPopup == null) {
+                dialogPopup = new TipPopupWindow(this, 1);
+            }
+            dialogPopup.setMessage("存储权限使用说明");
+            dialogPopup.setTipText("MolyCamCCD复古胶片相机 想访问您的相册存储，用于保存编辑后的图片");
+            dialogPopup.showAtLocation(getBinding().root, Gravity.TOP, 0, 0);
+            permissionLauncher.launch(permission);
+        }
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -121,7 +158,7 @@ public final class CurveActivity extends AppCompatActivity {
         getBinding().saveButton.setOnClickListener(new CurveClickListener(this, 1));
         getBinding().resetButton.setOnClickListener(new CurveClickListener(this, 2));
         getBinding().channelGroup.setOnCheckedChangeListener(new CurveRadioListener(this));
-        getBinding().curveSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
+        getBinding().seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
 
         // Without an IMAGE_URI extra, nothing is decoded, and both bitmaps and the image size keep
         // their defaults.

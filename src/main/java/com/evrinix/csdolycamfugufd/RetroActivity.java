@@ -4,22 +4,29 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.inputmethod.b_2;
+import androidx.core.view.inputmethod.PermissionResultHandler;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.databinding.ActivityRetroBinding;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.listeners.ViewBindingFactory;
 import app.listeners.RetroClickListener;
 import app.listeners.ImageTouchListener;
+import app.listeners.RetroSaveTaskKt;
 
 import app.ui.TipPopupWindow;
 
@@ -45,7 +52,7 @@ public final class RetroActivity extends AppCompatActivity {
         this.binding = kotlin.LazyKt.lazy(factory);
         // Registered in the constructor because an activity result launcher has to be registered
         // before the activity is created. Registering later throws.
-        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new b_2(6, this));
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(6, this));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026     if (it) save()\n    }");
         this.permissionLauncher = launcher;
     }
@@ -106,6 +113,35 @@ public final class RetroActivity extends AppCompatActivity {
             // sneakyThrow never returns. Writing throw here only tells the compiler that this
             // branch ends.
             throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Below Android 10 writing to the gallery needs WRITE_EXTERNAL_STORAGE. After an earlier
+     * refusal a tip points to the settings; otherwise the explanation shows while the system asks,
+     * and the permission result calls save again. With it (or from Android 10 on) the filtered
+     * image is saved in the lifecycle scope.
+     */
+    public final void save() {
+        String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, permission) == 0) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RetroSaveTaskKt.saveRetroImage(this, continuation));
+            return;
+        }
+        if (shouldShowRequestPermissionRationale(permission)) {
+            if (tipPopup == null) {
+                tipPopup = new TipPopupWindow(this, 0);
+            }
+            tipPopup.setMessage("存储权限未授权，无法正常使用功能，请前往手机设置开启权限");
+            tipPopup.showAtLocation(getBinding().rootView, Gravity.TOP, 0, 0);
+        } else {
+            if (hintPopup == null) {
+                hintPopup = new TipPopupWindow(this, 1);
+            }
+            hintPopup.setMessage("存储权限使用说明");
+            hintPopup.setTipText("MolyCamCCD复古胶片相机 想访问您的相册存储，用于保存编辑后的图片");
+            hintPopup.showAtLocation(getBinding().rootView, Gravity.TOP, 0, 0);
+            permissionLauncher.launch(permission);
         }
     }
 

@@ -3,17 +3,20 @@ package com.evrinix.csdolycamfugufd.baidubce;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Base64;
+import android.view.Gravity;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.inputmethod.PermissionResultHandler;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.manager.ActivityCompanion;
+import app.collage.model.ActionHolder;
 import com.evrinix.csdolycamfugufd.databinding.ActivityDefinitionBinding;
 
 import java.io.ByteArrayOutputStream;
@@ -22,11 +25,16 @@ import java.io.InputStream;
 import java.net.URLEncoder;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.listeners.ImageTouchListener;
 import app.listeners.LoginResultCallback;
 import app.listeners.VipManager;
 import app.listeners.ViewBindingFactory;
+
+import app.definition.SaveDefinitionAction;
 
 import definition.DefinitionClickListener;
 
@@ -38,7 +46,7 @@ import app.ui.TipPopupWindow;
  * Shows a picked image and posts it as a Base64 form field, together with the stored access token.
  */
 public final class DefinitionActivity extends AppCompatActivity {
-    public static final ActivityCompanion Companion = new ActivityCompanion(22, 0);
+    public static final ActionHolder Companion = new ActionHolder(22, 0);
     public final Lazy bindingLazy;
     public Bitmap bitmap;
     public Uri imageUri;
@@ -58,7 +66,7 @@ public final class DefinitionActivity extends AppCompatActivity {
 
     public final void loadImage(Uri uri) {
         this.imageUri = uri;
-        getBinding().sourceImage.setImageURI(uri);
+        getBinding().imageView.setImageURI(uri);
         // Only the first load uploads. Once resultLayout is visible (0 is View.VISIBLE), later
         // calls just swap the preview.
         if (!(getBinding().resultLayout.getVisibility() == 0)) {
@@ -91,6 +99,35 @@ public final class DefinitionActivity extends AppCompatActivity {
 
     public final ActivityDefinitionBinding getBinding() {
         return (ActivityDefinitionBinding) this.bindingLazy.getValue();
+    }
+
+    /**
+     * Below Android 10 writing to the gallery needs WRITE_EXTERNAL_STORAGE. After an earlier
+     * refusal a tip points to the settings; otherwise the explanation shows while the system asks,
+     * and the permission result calls save again. With it (or from Android 10 on) the enhanced
+     * image is saved in the lifecycle scope.
+     */
+    public final void save() {
+        String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, permission) == 0) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDefinitionAction(this, null));
+            return;
+        }
+        if (shouldShowRequestPermissionRationale(permission)) {
+            if (requestCall == null) {
+                requestCall = new TipPopupWindow(this, 0);
+            }
+            requestCall.setMessage("存储权限未授权，无法正常使用功能，请前往手机设置开启权限");
+            requestCall.showAtLocation(getBinding().root, Gravity.TOP, 0, 0);
+        } else {
+            if (uploadCall == null) {
+                uploadCall = new TipPopupWindow(this, 1);
+            }
+            uploadCall.setMessage("存储权限使用说明");
+            uploadCall.setTipText("MolyCamCCD复古胶片相机 想访问您的相册存储，用于保存编辑后的图片");
+            uploadCall.showAtLocation(getBinding().root, Gravity.TOP, 0, 0);
+            permissionLauncher.launch(permission);
+        }
     }
 
     @Override
