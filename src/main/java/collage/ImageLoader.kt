@@ -1,12 +1,3 @@
-// Reaches into internal coroutine and stdlib APIs.
-@file:Suppress(
-    "INVISIBLE_MEMBER",
-    "INVISIBLE_REFERENCE",
-    "EXPOSED_PARAMETER_TYPE",
-    "EXPOSED_FUNCTION_RETURN_TYPE",
-    "EXPOSED_PROPERTY_TYPE"
-)
-
 package collage
 
 import android.content.ContentValues
@@ -23,31 +14,11 @@ import app.collage.model.ActionHolder
 import app.collage.model.CollageTemplate
 import app.collage.model.PhotoItem
 import app.collage.model.PhotoItemHelper
-import app.collage.network.RequestParams
-import app.common.IndexedAction
-import app.coroutines.ContextCoroutine
-import app.coroutines.RestrictedCoroutine
-import app.rx.ErrorWrapper
-import app.rx.MissingBackpressureException
-import app.rx.OnErrorNotImplementedException
-import app.rx.SchedulerCallable
-import app.rx.TaskScheduler
-import app.rx.UndeliverableException
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.ObjectKey
 import com.evrinix.csdolycamfugufd.App
-import kotlinx.coroutines.CancellableContinuationImpl
-import kotlinx.coroutines.DispatchedTask
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.handleCoroutineException
-import kotlinx.coroutines.internal.DispatchedContinuation
-import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
-import kotlinx.coroutines.internal.Symbol
-import kotlinx.coroutines.internal.UndeliveredElementException
-import kotlinx.coroutines.internal.restoreThreadContext
-import kotlinx.coroutines.internal.updateThreadContext
-import kotlinx.coroutines.updateUndispatchedCompletion
 import kotlinx.coroutines.withContext
 import java.io.Closeable
 import java.io.File
@@ -55,18 +26,12 @@ import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 import java.util.ArrayList
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.resumeWithException
-import kotlin.jvm.internal.FunctionBase
 
 /**
- * All logic lives in the companion; subclasses supply only newInstanceOf and resume.
+ * All logic lives in the companion; subclasses supply only newInstanceOf.
  */
 public abstract class ImageLoader {
 
@@ -74,25 +39,10 @@ public abstract class ImageLoader {
         const val DEFAULT_INDEX = 0
 
         @JvmField
-        val ZERO_DISPATCH = IndexedAction(0)
-
-        @JvmField
         val POOL_FIVE = ActionHolder(5)
 
         @JvmField
         val POOL_SIX = ActionHolder(6)
-
-        /**
-         * A Symbol is compared by identity, so this single instance serves as the marker.
-         */
-        @JvmField
-        val NO_DECISION = Symbol("NO_DECISION")
-
-        @JvmStatic
-        fun interceptedContinuation(continuation: Continuation<Any?>): Continuation<Any?> {
-            // Only a ContinuationImpl is intercepted; any other continuation is returned as it is.
-            return (continuation as? ContinuationImpl)?.intercepted() ?: continuation
-        }
 
         /**
          * Gift wrapping: returns the points lying on the convex hull, in list order.
@@ -194,74 +144,15 @@ public abstract class ImageLoader {
                                 .into(imageView)
                     }
                 } else {
-                    Glide.with(context).load(uri).diskCacheStrategy(DiskCacheStrategy.c).into(imageView)
+                    Glide.with(context).load(uri).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView)
                 }
             }
-        }
-
-        @JvmStatic
-        fun onError(error: Throwable?) {
-            // Null becomes a NullPointerException. Anything outside the listed types is wrapped in
-            // UndeliverableException, and the listed types pass through as they are.
-            val e: Throwable = if (error == null) {
-                NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")
-            } else if (!(error is OnErrorNotImplementedException
-                            || error is IllegalStateException
-                            || error is NullPointerException
-                            || error is IllegalArgumentException
-                            || error is MissingBackpressureException)) {
-                UndeliverableException(error)
-            } else {
-                error
-            }
-            e.printStackTrace()
-            val thread = Thread.currentThread()
-            // Under Android's default uncaught-exception handler, this call ends the process.
-            thread.uncaughtExceptionHandler.uncaughtException(thread, e)
         }
 
         @JvmStatic
         fun requireRunnable(runnable: Runnable?) {
             if (runnable == null) {
                 throw NullPointerException("run is null")
-            }
-        }
-
-        @JvmStatic
-        fun resumeTask(task: DispatchedTask<Any?>, delegate: Continuation<Any?>, undispatched: Boolean) {
-            // The state is taken once, and that single snapshot feeds both the failure check and
-            // the success value.
-            val state = task.takeState()
-            val exception = task.getExceptionalResult(state)
-            val result: Result<Any?> = if (exception != null) {
-                Result.failure(exception)
-            } else {
-                Result.success(task.getSuccessfulResult<Any?>(state))
-            }
-            // When undispatched is true, delegate must be a DispatchedContinuation or the cast
-            // throws. The inner continuation is resumed on the current thread, so the coroutine's
-            // thread context elements are installed around the call.
-            if (undispatched) {
-                val dispatched = delegate as DispatchedContinuation<Any?>
-                val continuation = dispatched.continuation
-                val context = continuation.context
-                val oldValue = updateThreadContext(context, dispatched.countOrElement)
-                val undispatchedCompletion = if (oldValue !== NO_THREAD_ELEMENTS) {
-                    continuation.updateUndispatchedCompletion(context, oldValue)
-                } else {
-                    null
-                }
-                try {
-                    dispatched.continuation.resumeWith(result)
-                } finally {
-                    // The saved context is restored here unless an undispatched completion took
-                    // over and its clearThreadContext returns false.
-                    if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
-                        restoreThreadContext(context, oldValue)
-                    }
-                }
-            } else {
-                delegate.resumeWith(result)
             }
         }
 
@@ -405,31 +296,6 @@ public abstract class ImageLoader {
         }
 
         @JvmStatic
-        fun throwClassCastException(obj: Any?, className: String): Nothing {
-            // Example message: "java.lang.String cannot be cast to
-            // kotlin.jvm.functions.Function2". A null obj is named "null".
-            val message = (if (obj == null) "null" else obj.javaClass.name) + " cannot be cast to " + className
-            val exception = ClassCastException(message)
-            com.bumptech.glide.f_2.p0(ImageLoader::class.java.name, exception)
-            throw exception
-        }
-
-        @JvmStatic
-        fun toDebugString(continuation: Continuation<*>): String {
-            if (continuation is DispatchedContinuation<*>) {
-                return continuation.toString()
-            }
-            // If toString throws, the class name is used instead. Output looks like
-            // "<toString>@1b6d3586".
-            val result = runCatching { "$continuation@" + hexAddress(continuation) }
-            return if (result.exceptionOrNull() != null) {
-                continuation.javaClass.name + "@" + hexAddress(continuation)
-            } else {
-                result.getOrThrow()
-            }
-        }
-
-        @JvmStatic
         fun checkInstantiable(type: Class<*>) {
             val modifiers = type.modifiers
             // Reflection reports interfaces as abstract too, so the interface test has to come
@@ -440,76 +306,6 @@ public abstract class ImageLoader {
             if (Modifier.isAbstract(modifiers)) {
                 throw UnsupportedOperationException("Abstract class can't be instantiated! Class name: " + type.name)
             }
-        }
-
-        @JvmStatic
-        fun checkFunctionArity(arity: Int, obj: Any?) {
-            // A null obj always passes. FunctionBase objects report their own arity, and others
-            // are matched against the listed FunctionN types. Anything unmatched gets -1 and
-            // fails.
-            if (obj != null) {
-                val actualArity = if (obj is FunctionBase<*>) {
-                    obj.arity
-                } else if (obj is Function0<*>) {
-                    0
-                } else if (obj is Function1<*, *>) {
-                    1
-                } else if (obj is Function2<*, *, *>) {
-                    2
-                } else if (obj is Function4<*, *, *, *, *>) {
-                    4
-                } else {
-                    -1
-                }
-                if (!(obj is Function<*> && actualArity == arity)) {
-                    throwClassCastException(obj, "kotlin.jvm.functions.Function$arity")
-                }
-            }
-        }
-
-        @JvmStatic
-        fun handleRequest(callable: SchedulerCallable): TaskScheduler {
-            // Every failure, including a null result and a failed cast to TaskScheduler, goes
-            // through ErrorWrapper.wrap, and its return value is thrown.
-            try {
-                val result = callable.call()
-                        ?: throw NullPointerException("Scheduler Callable result can't be null")
-                return result as TaskScheduler
-            } catch (e: Throwable) {
-                throw ErrorWrapper.wrap(e)
-            }
-        }
-
-        @JvmStatic
-        fun callUndeliveredElement(onUndeliveredElement: Function1<Any?, Unit>, element: Any?, context: CoroutineContext) {
-            // This starts with no earlier exception, so only this element's handler failure
-            // reaches the context's exception handler.
-            val exception = callUndeliveredElementCatchingException(onUndeliveredElement, element, null)
-            if (exception != null) {
-                handleCoroutineException(context, exception)
-            }
-        }
-
-        @JvmStatic
-        fun callUndeliveredElementCatchingException(
-                onUndeliveredElement: Function1<Any?, Unit>,
-                element: Any?,
-                undeliveredElementException: UndeliveredElementException?
-        ): UndeliveredElementException? {
-            try {
-                onUndeliveredElement.invoke(element)
-            } catch (e: Throwable) {
-                // The first failure starts a new UndeliveredElementException, and later ones are
-                // added as suppressed to the one passed in. When e is already that exception's
-                // cause, a new wrapper is returned instead and the passed-in one is dropped.
-                if (undeliveredElementException == null || undeliveredElementException.cause === e) {
-                    return UndeliveredElementException("Exception in undelivered element handler for $element", e)
-                }
-                undeliveredElementException.addSuppressed(e)
-            }
-            // When the handler succeeds, the passed-in exception is returned unchanged, which may
-            // be null.
-            return undeliveredElementException
         }
 
         @JvmStatic
@@ -1122,27 +918,6 @@ public abstract class ImageLoader {
             return inside
         }
 
-        @JvmStatic
-        fun createUnintercepted(
-                receiver: Any?,
-                completion: Continuation<Any?>,
-                block: Function2<Any?, Continuation<Any?>, Any?>
-        ): Continuation<Unit> {
-            // Compiled suspend lambdas extend BaseContinuationImpl and build their own
-            // continuation. Other blocks are wrapped, with a separate wrapper for the empty
-            // context.
-            return if (block is BaseContinuationImpl) {
-                block.create(receiver, completion)
-            } else {
-                val context = completion.context
-                if (context === EmptyCoroutineContext) {
-                    RestrictedCoroutine(receiver, completion, block)
-                } else {
-                    ContextCoroutine(completion, context, block, receiver)
-                }
-            }
-        }
-
         /**
          * Builds the polygon [pointList] into [path], rounding every corner with [radius].
          */
@@ -1256,14 +1031,14 @@ public abstract class ImageLoader {
                     val squareX = (point.x - accept.x) * subtractX
                     val subtractY = point.y - accept.y
                     val opposite = Math.sqrt(
-                            (androidx.activity.result.a_2.f(point.y, accept.y, subtractY, squareX) - radius * radius).toDouble())
+                            ((point.y - accept.y) * subtractY + squareX - radius * radius).toDouble())
                     // start and end sit opposite units from the corner along the edges towards the
                     // previous and next points; the arc meets the edges there.
                     val start = pointAtDistance(point, above, opposite)
                     val end = pointAtDistance(point, below, opposite)
 
                     val cosA = Math.acos(radius / Math.sqrt(
-                            androidx.activity.result.a_2.f(point.y, accept.y, subtractY, squareX).toDouble()))
+                            ((point.y - accept.y) * subtractY + squareX).toDouble()))
                     val aTan = Math.atan2((start.y - accept.y).toDouble(), (start.x - accept.x).toDouble())
                     var aTan1 = Math.atan2((end.y - accept.y).toDouble(), (end.x - accept.x).toDouble()) - aTan
                     // On hull corners the sweep is forced to 2 * cosA instead of the measured
@@ -1336,11 +1111,11 @@ public abstract class ImageLoader {
             val list = ArrayList<PointF>()
             val half = (size / 2).toDouble()
             list.add(PointF((Math.cos(0.0) * half + half).toFloat(),
-                    androidx.activity.result.a_2.e(0.0, half, half).toFloat()))
+                    (Math.sin(0.0) * half + half).toFloat()))
             for (i in 1 until 6) {
                 val angle = (i * step).toDouble()
                 list.add(PointF((Math.cos(angle) * half + half).toFloat(),
-                        androidx.activity.result.a_2.e(angle, half, half).toFloat()))
+                        (Math.sin(angle) * half + half).toFloat()))
             }
             makePosition(outPath, list, radius)
         }
@@ -1430,25 +1205,9 @@ public abstract class ImageLoader {
             return App.instance.contentResolver.insert(externalContentUri, values)
         }
 
-        @JvmStatic
-        fun getOrCreateCancellableContinuation(delegate: Continuation<Any?>): CancellableContinuationImpl<Any?> {
-            if (delegate !is DispatchedContinuation<Any?>) {
-                return CancellableContinuationImpl(delegate, 1)
-            }
-            // A claimed continuation is reused only when its state can be reset; otherwise a new
-            // one is built with mode 2. Delegates that are not dispatched always get a new one
-            // with mode 1.
-            var continuation = delegate.claimReusableCancellableContinuation()
-            if (continuation == null || !continuation.resetStateReusable()) {
-                continuation = null
-            }
-            return continuation ?: CancellableContinuationImpl(delegate, 2)
-        }
     }
 
     @Throws(IllegalAccessException::class, InvocationTargetException::class)
     abstract fun newInstanceOf(instance: Class<*>): Any?
-
-    abstract fun resume(request: RequestParams, value: Any?)
 
 }

@@ -1,6 +1,7 @@
 package app.definition
 
 import app.coroutines.SuspendLambda
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.google.android.material.snackbar.Snackbar
 import com.evrinix.csdolycamfugufd.baidubce.DefinitionActivity
 
@@ -38,12 +39,12 @@ class SaveDefinitionAction(
         val savedBitmap = activityRef.bitmap ?: return kotlin.Unit
         // Names come from the millisecond clock, so two saves in one millisecond share a name.
         val name = java.lang.String.valueOf(System.currentTimeMillis()) + ".png"
-        val uri = app.extensions.ImageLoader.createImageUri(name)
+        val uri = collage.ImageLoader.insertImageToMediaStore(name)
         if (uri != null) {
           savingActivity = activityRef
           // Set before saveBitmap so a later resume enters state 1.
           this.label = 1
-          val saveResult = app.extensions.ImageLoader.saveBitmap(savedBitmap, uri, this)
+          val saveResult = suspend { collage.ImageLoader.saveBitmapToUri(savedBitmap, uri) }.startCoroutineUninterceptedOrReturn(this)
           if (saveResult === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
             return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
           }
@@ -60,7 +61,7 @@ class SaveDefinitionAction(
     }
 
     // -1 is Snackbar.LENGTH_SHORT.
-    Snackbar.make(activityRef.binding.root, "保存成功", -1).show()
+    Snackbar.make(activityRef.getBinding().root, "保存成功", -1).show()
     return kotlin.Unit
   }
 }

@@ -68,22 +68,22 @@ public final class AdapterClickListener implements View.OnClickListener {
         if (itemViewHolder2.getAdapterPosition() == cameraModelAdapter.selectedPosition) {
           return;
         }
-        SpHelper.post(new ModelSelectionCallback(cameraModelAdapter, itemViewHolder2));
+        VipManager.checkVip(new ModelSelectionCallback(cameraModelAdapter, itemViewHolder2));
         return;
       case 2:
         VipTypeAdapter.ItemViewHolder holder = (VipTypeAdapter.ItemViewHolder) this.target;
         VipTypeAdapter adapter = (VipTypeAdapter) this.extra;
-        if (holder.getAdapterPosition() != adapter.selectedIndex) {
-          int oldIndex = adapter.selectedIndex;
-          adapter.selectedIndex = holder.getAdapterPosition();
+        if (holder.getAdapterPosition() != adapter.selectedPosition) {
+          int oldIndex = adapter.selectedPosition;
+          adapter.selectedPosition = holder.getAdapterPosition();
           // Both the old and the new row are redrawn, so only one shows as selected.
           adapter.notifyItemChanged(oldIndex);
-          adapter.notifyItemChanged(adapter.selectedIndex);
+          adapter.notifyItemChanged(adapter.selectedPosition);
           VipActivityHolder vipActivityHolder = adapter.listener;
           if (vipActivityHolder != null) {
             // types is indexed by adapter position and needs an entry for every row.
             PeriodType periodType = adapter.types[holder.getAdapterPosition()];
-            vipActivityHolder.activity.selectedType = periodType;
+            vipActivityHolder.activity.selectedPeriod = periodType;
             return;
           }
           return;
@@ -92,7 +92,7 @@ public final class AdapterClickListener implements View.OnClickListener {
       case 3:
         ProtocolDialog protocolDialog = (ProtocolDialog) this.target;
         Context context2 = (Context) this.extra;
-        SharedPreferences sp = SpHelper.prefs;
+        SharedPreferences sp = VipManager.prefs;
         SharedPreferences.Editor editor = sp.edit();
         // The flag is written before init runs. apply commits to memory at once and writes to disk
         // asynchronously.

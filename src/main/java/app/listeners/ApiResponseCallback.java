@@ -8,7 +8,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.manager.e_2;
+import app.collage.model.ActionHolder;
 import com.evrinix.csdolycamfugufd.api.ApiResponse;
 import com.evrinix.csdolycamfugufd.bean.WxUserBean;
 
@@ -144,7 +144,7 @@ public final class ApiResponseCallback implements Callback {
                     }
                     else {
                         // A non-zero code shows the server message as a toast, then reports 0.
-                        Toast.makeText(e_2.h(), (CharSequence)((apiResponse2 != null) ? apiResponse2.getMsg() : null), 0).show();
+                        Toast.makeText(ActionHolder.getAppContext(), (CharSequence)((apiResponse2 != null) ? apiResponse2.getMsg() : null), 0).show();
                         if (callback != null) {
                             callback.onResult(0);
                             return;

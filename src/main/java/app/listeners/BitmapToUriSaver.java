@@ -7,15 +7,15 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.scope.CoroutineScope;
-import app.scope.ImageLoader;
+import kotlinx.coroutines.CoroutineScope;
+import collage.ImageLoader;
 
 import java.io.OutputStream;
 
 /**
  * Coroutine body that writes the bitmap as PNG to the given content URI.
  */
-public final class BitmapToUriSaver extends SuspendLambda implements Function2 {
+public final class BitmapToUriSaver extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Bitmap bitmap;
    public final Uri uri;
 
@@ -43,7 +43,7 @@ public final class BitmapToUriSaver extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       try {
          kotlin.ResultKt.throwOnFailure(result);
-         OutputStream outputStream = com.bumptech.glide.manager.e_2.h().getContentResolver().openOutputStream(this.uri);
+         OutputStream outputStream = app.collage.model.ActionHolder.getAppContext().getContentResolver().openOutputStream(this.uri);
          Bitmap bitmap = this.bitmap;
 
          Unit saved;

@@ -22,14 +22,14 @@ class ConnectButtonClickListener(
 
             1 -> {
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText(activity.getText(R.string.app_name), activity.binding.primaryText.text)
+                val clip = ClipData.newPlainText(activity.getText(R.string.app_name), activity.getBinding().primaryText.text)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(activity, "已复制到剪贴板", Toast.LENGTH_SHORT).show()
             }
 
             else -> {
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText(activity.getText(R.string.app_name), activity.binding.secondaryText.text)
+                val clip = ClipData.newPlainText(activity.getText(R.string.app_name), activity.getBinding().secondaryText.text)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(activity, "已复制到剪贴板", Toast.LENGTH_SHORT).show()
             }

@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.scope.CoroutineScope;
-import app.scope.ImageLoader;
+import kotlinx.coroutines.CoroutineScope;
+import collage.ImageLoader;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -21,12 +21,17 @@ import java.nio.file.Files;
  * Coroutine body that copies a file into the shared image collection under a name built from a
  * timestamp.
  */
-public final class FileToGalleryCopier extends SuspendLambda implements Function2 {
+public final class FileToGalleryCopier extends SuspendLambda implements Function2<Object, Object, Object> {
    public final File file;
 
    public FileToGalleryCopier(File file, Continuation completion) {
       super(completion);
       this.file = file;
+   }
+
+   /** The copy itself, as the save tasks call it (on their IO context). */
+   public static Object invoke(File file) {
+      return new FileToGalleryCopier(file, null).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -63,8 +68,8 @@ public final class FileToGalleryCopier extends SuspendLambda implements Function
             uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
          }
 
-         Uri insertUri = com.bumptech.glide.manager.e_2.h().getContentResolver().insert(uri, values);
-         ContentResolver contentResolver = com.bumptech.glide.manager.e_2.h().getContentResolver();
+         Uri insertUri = app.collage.model.ActionHolder.getAppContext().getContentResolver().insert(uri, values);
+         ContentResolver contentResolver = app.collage.model.ActionHolder.getAppContext().getContentResolver();
          // If insert returns null, the copy stops before any stream is opened.
          if (insertUri == null) {
             throw new IllegalArgumentException("Required value was null.".toString());

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.api.ApiClient;
 import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.manager.e_2;
+import app.collage.model.ActionHolder;
 import com.evrinix.csdolycamfugufd.LoginActivity;
 import com.evrinix.csdolycamfugufd.RegisterActivity;
 
@@ -35,7 +35,7 @@ public final class LoginClickListener implements View.OnClickListener {
         final LoginActivity activity = this.activity;
         switch (action) {
             default:
-                final e_2 default_CONFIG = LoginActivity.DEFAULT_CONFIG;
+                final ActionHolder default_CONFIG = LoginActivity.DEFAULT_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 final InputMethodManager imm = activity.inputMethodManager;
                 if (imm == null) {
@@ -76,12 +76,12 @@ public final class LoginClickListener implements View.OnClickListener {
                 Toast.makeText(activity, (CharSequence)s, 0).show();
                 return;
             case 1:
-                final e_2 default_CONFIG2 = LoginActivity.DEFAULT_CONFIG;
+                final ActionHolder default_CONFIG2 = LoginActivity.DEFAULT_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                RegisterActivity.DEFAULT_CONFIG.f(activity);
+                RegisterActivity.DEFAULT_CONFIG.start(activity);
                 return;
             case 0:
-                final e_2 default_CONFIG3 = LoginActivity.DEFAULT_CONFIG;
+                final ActionHolder default_CONFIG3 = LoginActivity.DEFAULT_CONFIG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
         }

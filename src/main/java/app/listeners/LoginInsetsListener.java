@@ -25,7 +25,7 @@ public final class LoginInsetsListener implements View.OnApplyWindowInsetsListen
         } else {
             statusHeight = windowInsets.getSystemWindowInsetTop();
         }
-        com.bumptech.glide.manager.e_2 config = LoginActivity.DEFAULT_CONFIG;
+        app.collage.model.ActionHolder config = LoginActivity.DEFAULT_CONFIG;
         this.activity.getBinding().statusBar.getLayoutParams().height = statusHeight;
         return windowInsets;
     }

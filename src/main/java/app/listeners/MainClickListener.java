@@ -24,17 +24,17 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                com.bumptech.glide.manager.e_2 config = MainActivity.REQUEST_CONFIG;
+                app.collage.model.ActionHolder config = MainActivity.REQUEST_CONFIG;
 
                 mainActivity.finish();
                 return;
             case 1:
-                com.bumptech.glide.manager.e_2 config2 = MainActivity.REQUEST_CONFIG;
+                app.collage.model.ActionHolder config2 = MainActivity.REQUEST_CONFIG;
 
                 mainActivity.finish();
                 return;
             case 2:
-                com.bumptech.glide.manager.e_2 config3 = MainActivity.REQUEST_CONFIG;
+                app.collage.model.ActionHolder config3 = MainActivity.REQUEST_CONFIG;
 
                 // 关闭模态
                 mainActivity.getBinding().loginModal.setVisibility(View.GONE);
@@ -47,16 +47,16 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                com.bumptech.glide.manager.e_2 config4 = MainActivity.REQUEST_CONFIG;
+                app.collage.model.ActionHolder config4 = MainActivity.REQUEST_CONFIG;
 
                 // 关闭模态
                 mainActivity.getBinding().loginModal.setVisibility(View.GONE);
                 return;
             default:
-                com.bumptech.glide.manager.e_2 config5 = MainActivity.REQUEST_CONFIG;
+                app.collage.model.ActionHolder config5 = MainActivity.REQUEST_CONFIG;
 
                 mainActivity.getBinding().loginModal.setVisibility(View.GONE);
-                RegisterActivity.DEFAULT_CONFIG.f(mainActivity);
+                RegisterActivity.DEFAULT_CONFIG.start(mainActivity);
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class RegisterClickListener implements View.OnClickListener {
       case 1:
         // The screen is finished so back does not return to registration.
         this.activity.finish();
-        LoginActivity.Companion.f(this.activity);
+        LoginActivity.DEFAULT_CONFIG.start(this.activity);
         return;
       case 2:
         InputMethodManager inputMethodManager = this.activity.inputMethodManager;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.evrinix.csdolycamfugufd.RetroActivity;
-import app.engine.TemplateLoader;
+import app.collage.network.GlideImageEngine;
 
 /**
  * Retro screen buttons. Type 0 closes the screen, type 1 picks one image, and any other type goes
@@ -32,7 +32,7 @@ public final class RetroClickListener implements View.OnClickListener {
                 // ActivityCallback with code 1.
                 PictureSelector.create(activity)
                         .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(TemplateLoader.instance)
+                        .setImageEngine(GlideImageEngine.sharedEngine)
                         .setSelectionMode(1)
                         .isDisplayCamera(false)
                         .forResult(new ActivityCallback(activity, 1));

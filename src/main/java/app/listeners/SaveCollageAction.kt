@@ -2,6 +2,7 @@ package app.listeners
 
 import android.widget.Toast
 import app.coroutines.SuspendLambda
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.evrinix.csdolycamfugufd.RetroCollageActivity
 
 /**
@@ -43,14 +44,14 @@ class SaveCollageAction(
             // With no cached bitmap, nothing is saved, no toast shows and the activity stays open.
             val bitmap: android.graphics.Bitmap = collageActivity.cachedBitmap ?: return kotlin.Unit
             val name: String = System.currentTimeMillis().toString() + ".png"
-            val uri: android.net.Uri? = app.extensions.ImageLoader.createImageUri(name)
+            val uri: android.net.Uri? = collage.ImageLoader.insertImageToMediaStore(name)
             if (uri != null) {
                 layoutView = layout
                 // Locals are kept in fields because they do not survive the suspension.
                 this.collageActivity = collageActivity
                 this.layoutView = layoutView
                 this.label = 1
-                if (app.extensions.ImageLoader.saveBitmap(bitmap, uri, this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                if (suspend { collage.ImageLoader.saveBitmapToUri(bitmap, uri) }.startCoroutineUninterceptedOrReturn(this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
                     return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 }
             } else {

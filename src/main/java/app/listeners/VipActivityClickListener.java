@@ -35,17 +35,17 @@ public final class VipActivityClickListener implements View.OnClickListener {
         VipActivity vipActivity = this.activity;
         switch (i) {
             case 0:
-                com.bumptech.glide.manager.e_2 config = VipActivity.DEFAULT_OPTIONS;
+                app.collage.model.ActionHolder config = VipActivity.DEFAULT_OPTIONS;
                 vipActivity.finish();
                 return;
             case 1:
-                com.bumptech.glide.manager.e_2 config2 = VipActivity.DEFAULT_OPTIONS;
+                app.collage.model.ActionHolder config2 = VipActivity.DEFAULT_OPTIONS;
 
                 Spanned spanned = ProtocolActivity.privacyText;
                 ActionHolder.openProtocol(vipActivity, 1);
                 return;
             default:
-                com.bumptech.glide.manager.e_2 config3 = VipActivity.DEFAULT_OPTIONS;
+                app.collage.model.ActionHolder config3 = VipActivity.DEFAULT_OPTIONS;
 
                 String token = VipManager.prefs.getString("token", "");
 
@@ -89,7 +89,7 @@ public final class VipActivityClickListener implements View.OnClickListener {
 
                     ApiClient.api().unifiedOrder(url, requestBody).enqueue(new ActivityCallback(vipActivity, 2));
                 } else {
-                    RegisterActivity.DEFAULT_CONFIG.f(vipActivity);
+                    RegisterActivity.DEFAULT_CONFIG.start(vipActivity);
                 }
                 return;
         }

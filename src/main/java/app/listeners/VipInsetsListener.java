@@ -25,7 +25,7 @@ public final class VipInsetsListener implements View.OnApplyWindowInsetsListener
         } else {
             statusHeight = windowInsets.getSystemWindowInsetTop();
         }
-        com.bumptech.glide.manager.e_2 config = VipActivity.DEFAULT_OPTIONS;
+        app.collage.model.ActionHolder config = VipActivity.DEFAULT_OPTIONS;
         this.activity.getBinding().statusBar.getLayoutParams().height = statusHeight;
         return windowInsets;
     }

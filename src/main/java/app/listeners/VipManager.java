@@ -18,7 +18,7 @@ public abstract class VipManager {
     public static final SharedPreferences prefs;
 
     static {
-        prefs = com.bumptech.glide.manager.e_2.h().getSharedPreferences("RetroCameraSP", Context.MODE_PRIVATE);
+        prefs = app.collage.model.ActionHolder.getAppContext().getSharedPreferences("RetroCameraSP", Context.MODE_PRIVATE);
     }
 
     // 获取VIP标志

@@ -56,7 +56,7 @@ public final class MeMenuClickListener implements View.OnClickListener {
             case 3:
                 holder = MeActivity.companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                FeedbackActivity.companion.openFeedbackOrMe(activity);
+                FeedbackActivity.companion.start(activity);
                 break;
             case 4:
                 holder = MeActivity.companion;

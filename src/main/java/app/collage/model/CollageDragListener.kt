@@ -4,7 +4,7 @@ import android.graphics.PointF
 import android.view.DragEvent
 import android.view.View
 import com.evrinix.csdolycamfugufd.collage.FrameImageView
-import com.evrinix.csdolycamfugufd.image.ImageLoader
+import collage.ImageLoader
 
 class CollageDragListener(val collageView: CollageView) : View.OnDragListener {
     override fun onDrag(v: View?, event: DragEvent): Boolean {
@@ -21,7 +21,7 @@ class CollageDragListener(val collageView: CollageView) : View.OnDragListener {
             // Checked from last to first, so the last frame containing the drop point wins.
             for (frameImageView in collageView.frames.asReversed()) {
                 // Maps the drop point into this frame's own coordinates.
-                if (ImageLoader.contains(frameImageView.rectF,
+                if (ImageLoader.isPointInPolygon(frameImageView.rectF,
                                 PointF(dragPoint.x - collageView.scaleX * frameImageView.photoItem.bounds.left,
                                         dragPoint.y - collageView.scaleY * frameImageView.photoItem.bounds.top))) {
                     // The loop stops at the first hit, so dropping onto the dragged frame itself

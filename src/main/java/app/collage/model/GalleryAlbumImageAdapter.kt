@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import com.evrinix.csdolycamfugufd.R
-import core.ImageLoader
+import collage.ImageLoader
 
 class GalleryAlbumImageAdapter(context: Context, list: ArrayList<String>) :
     ArrayAdapter<String>(context, R.layout.item_gallery_photo, list) {
@@ -32,7 +32,7 @@ class GalleryAlbumImageAdapter(context: Context, list: ArrayList<String>) :
         }
 
         // Load image(view)
-        ImageLoader.load(this.context, this.getItem(position), viewHolder.imageView)
+        ImageLoader.getDrawableImage(this.context, this.getItem(position), viewHolder.imageView!!)
 
         return view
     }

@@ -24,7 +24,7 @@ import androidx.core.view.inputmethod.PermissionResultHandler;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.manager.ContextHolder;
+import app.collage.model.ActionHolder;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.evrinix.csdolycamfugufd.databinding.ActivityAlbumBinding;
 
@@ -38,7 +38,7 @@ import kotlin.Lazy;
 
 import app.listeners.AlbumDialogClickListener;
 import app.listeners.AlbumInsetsListener;
-import app.listeners.AlbumSaveTask;
+import app.listeners.AlbumSaveTaskKt;
 import app.listeners.DeleteFileAction;
 import app.listeners.ViewBindingFactory;
 import app.ui.TipPopupWindow;
@@ -107,7 +107,7 @@ public final class AlbumActivity extends AppCompatActivity implements View.OnCli
             }
         } else {
             // The save runs in the activity's lifecycle scope.
-            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumSaveTask(this, null));
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AlbumSaveTaskKt.saveAlbum(this, continuation));
         }
     }
 
@@ -193,7 +193,7 @@ public final class AlbumActivity extends AppCompatActivity implements View.OnCli
         App app = App.instance;
         // listFiles returns null when the directory is missing or unreadable, and the list is then
         // left as it was.
-        File picturesDir = ContextHolder.getAppContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File picturesDir = ActionHolder.getAppContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File[] fileList;
         if (picturesDir != null) {
             fileList = picturesDir.listFiles();
@@ -232,7 +232,7 @@ public final class AlbumActivity extends AppCompatActivity implements View.OnCli
         }
         if (isAdd) {
             App app = App.instance;
-            File picturesDir = ContextHolder.getAppContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            File picturesDir = ActionHolder.getAppContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             File[] fileList;
             if (picturesDir != null) {
                 fileList = picturesDir.listFiles();

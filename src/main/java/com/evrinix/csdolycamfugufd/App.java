@@ -2,15 +2,12 @@ package com.evrinix.csdolycamfugufd;
 
 import android.app.Application;
 
-import com.bumptech.glide.manager.ContextHolder;
+import app.collage.model.ActionHolder;
 
-import http.HttpClient;
-import http.HttpClients;
-import http.LoggingInterceptor;
-import http.MediaTypes;
-import http.RequestBody;
-import http.RequestBodies;
-import http.RequestBuilder;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import app.listeners.VipManager;
 
@@ -30,17 +27,17 @@ public final class App extends Application {
         long remainingTime = VipManager.prefs.getLong("expire_time", 0L) - uniformTime;
         // Request a new access token when less than a day remains before expiry
         if (remainingTime < 86400L) {
-            HttpClient client = new HttpClient();
-            LoggingInterceptor interceptor = new LoggingInterceptor(client);
-            HttpClient newClient = new HttpClient(interceptor);
-            RequestBody requestBody = RequestBodies.create(MediaTypes.parse("application/json"), "");
-            RequestBuilder requestBuilder = new RequestBuilder();
+            OkHttpClient client = new OkHttpClient();
+            OkHttpClient.Builder builder = client.newBuilder();
+            OkHttpClient newClient = builder.build();
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), "");
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url("https://aip.baidubce.com/oauth/2.0/token?client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&grant_type=client_credentials");
             requestBuilder.method("POST", requestBody);
-            requestBuilder.headers.add("Content-Type", "application/json");
-            requestBuilder.headers.add("Accept", "application/json");
+            requestBuilder.addHeader("Content-Type", "application/json");
+            requestBuilder.addHeader("Accept", "application/json");
             // The call is enqueued asynchronously, so startup doesn't wait for the reply.
-            HttpClients.newCall(newClient, requestBuilder.build(), false).enqueue(new ContextHolder(21));
+            newClient.newCall(requestBuilder.build()).enqueue(new ActionHolder(21));
         }
     }
 }

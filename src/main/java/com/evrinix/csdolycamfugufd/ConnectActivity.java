@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.manager.e_2;
+import app.collage.model.ActionHolder;
 import com.evrinix.csdolycamfugufd.databinding.ActivityConnectBinding;
 
 import kotlin.Lazy;
@@ -18,7 +18,7 @@ import app.listeners.ViewBindingFactory;
  */
 public final class ConnectActivity extends AppCompatActivity {
 
-    public static final e_2 Companion = new e_2(12, 0);
+    public static final ActionHolder Companion = new ActionHolder(12, 0);
     /**
      * The binding is obtained through getBinding(), which casts the stored value to
      * ActivityConnectBinding.

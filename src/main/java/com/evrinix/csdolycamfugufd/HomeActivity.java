@@ -15,12 +15,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.inputmethod.b_2;
+import androidx.core.view.inputmethod.PermissionResultHandler;
 
 import com.bumptech.glide.d_2;
 import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.manager.e_2;
-import com.bumptech.glide.r_2;
+import app.collage.model.ActionHolder;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.evrinix.csdolycamfugufd.adapter.HomeBannerAdapter;
 import com.evrinix.csdolycamfugufd.databinding.ActivityHomeBinding;
@@ -67,7 +66,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         // Registered in the constructor because launchers must exist before the activity starts.
         ActivityResultLauncher<String> launcher = registerForActivityResult(
                 new ActivityResultContracts.RequestPermission(),
-                new b_2(4, this));
+                new PermissionResultHandler(4, this));
         permissionLauncher = launcher;
     }
 
@@ -137,7 +136,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         // Retro needs only a login. Definition, curve and collage need a nonzero VIP flag; without
         // it, a logged-in user goes to the VIP page, and others get the login flow.
         if (Intrinsics.areEqual(v, getBinding().meButton)) {
-            MeActivity.companion.a(this);
+            MeActivity.companion.start(this);
         } else if (Intrinsics.areEqual(v, getBinding().cameraButton)) {
             // Set before checking so the camera action runs immediately when permission is already
             // granted.
@@ -166,14 +165,14 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                 }
                 // Not logged in: show the login panel when WeChat is usable, otherwise open registration
                 if (getBinding().loginLayout.getVisibility() != 8) {
-                    RegisterActivity.DEFAULT_CONFIG.f(this);
+                    RegisterActivity.DEFAULT_CONFIG.start(this);
                     return;
                 } else {
                     IWXAPI api = WxApi.api;
                     if (api == null || api.isWXAppInstalled()) {
                         getBinding().loginLayout.setVisibility(View.VISIBLE);
                     } else {
-                        RegisterActivity.DEFAULT_CONFIG.f(this);
+                        RegisterActivity.DEFAULT_CONFIG.start(this);
                     }
                 }
             } else {
@@ -185,18 +184,18 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                     }
                     String token = VipManager.prefs.getString("token", "");
                     if (!Intrinsics.areEqual(token, "")) {
-                        VipActivity.DEFAULT_OPTIONS.f(this);
+                        VipActivity.DEFAULT_OPTIONS.start(this);
                         return;
                     }
                     if (getBinding().loginLayout.getVisibility() != 8) {
-                        RegisterActivity.DEFAULT_CONFIG.f(this);
+                        RegisterActivity.DEFAULT_CONFIG.start(this);
                         return;
                     } else {
                         IWXAPI api = WxApi.api;
                         if (api == null || api.isWXAppInstalled()) {
                             getBinding().loginLayout.setVisibility(View.VISIBLE);
                         } else {
-                            RegisterActivity.DEFAULT_CONFIG.f(this);
+                            RegisterActivity.DEFAULT_CONFIG.start(this);
                         }
                     }
                 } else {
@@ -208,18 +207,18 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                         }
                         String token = VipManager.prefs.getString("token", "");
                         if (!Intrinsics.areEqual(token, "")) {
-                            VipActivity.DEFAULT_OPTIONS.f(this);
+                            VipActivity.DEFAULT_OPTIONS.start(this);
                             return;
                         }
                         if (getBinding().loginLayout.getVisibility() != 8) {
-                            RegisterActivity.DEFAULT_CONFIG.f(this);
+                            RegisterActivity.DEFAULT_CONFIG.start(this);
                             return;
                         } else {
                             IWXAPI api = WxApi.api;
                             if (api == null || api.isWXAppInstalled()) {
                                 getBinding().loginLayout.setVisibility(View.VISIBLE);
                             } else {
-                                RegisterActivity.DEFAULT_CONFIG.f(this);
+                                RegisterActivity.DEFAULT_CONFIG.start(this);
                             }
                         }
                     } else if (Intrinsics.areEqual(v, getBinding().collageButton)) {
@@ -229,24 +228,24 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                                 lastClickTime = SystemClock.elapsedRealtime();
                             }
                             selectedFunction = "FUNC_COLLAGE";
-                            pendingAction = new r_2(2, this);
+                            pendingAction = new HomeRunnable(this, 2);
                             checkStoragePermission();
                             return;
                         }
                         String token = VipManager.prefs.getString("token", "");
                         if (!Intrinsics.areEqual(token, "")) {
-                            VipActivity.DEFAULT_OPTIONS.f(this);
+                            VipActivity.DEFAULT_OPTIONS.start(this);
                             return;
                         }
                         if (getBinding().loginLayout.getVisibility() != 8) {
-                            RegisterActivity.DEFAULT_CONFIG.f(this);
+                            RegisterActivity.DEFAULT_CONFIG.start(this);
                             return;
                         } else {
                             IWXAPI api = WxApi.api;
                             if (api == null || api.isWXAppInstalled()) {
                                 getBinding().loginLayout.setVisibility(View.VISIBLE);
                             } else {
-                                RegisterActivity.DEFAULT_CONFIG.f(this);
+                                RegisterActivity.DEFAULT_CONFIG.start(this);
                             }
                         }
                     }
@@ -263,7 +262,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
 
 
         App instance = App.instance;
-        Context context = e_2.h();
+        Context context = ActionHolder.getAppContext();
         ContentResolver contentResolver = context.getContentResolver();
         // The ID is saved on every create, before any click handler can run.
         String androidID = Settings.System.getString(contentResolver, "android_id");

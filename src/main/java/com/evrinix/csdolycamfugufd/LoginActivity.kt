@@ -12,19 +12,22 @@ import app.listeners.LoginInsetsListener
 import app.listeners.LoginTextWatcher
 import app.listeners.ProtocolLinkSpan
 import app.listeners.VipManager
-import com.bumptech.glide.manager.e_2
+import app.collage.model.ActionHolder
 import com.evrinix.csdolycamfugufd.databinding.ActivityLoginBinding
 import java.util.regex.Pattern
 
 class LoginActivity : AppCompatActivity() {
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityLoginBinding.inflate(layoutInflater) }
+    @JvmField
     var phone = ""
+    @JvmField
     var password = ""
     /**
      * Accepts exactly 11 digits with a leading 1 and a second digit of 3–9, e.g. "13812345678"
      * matches but "12812345678" does not.
      */
+    @JvmField
     val phonePattern = Pattern.compile("^1[3,4,5,6,7,8,9][0-9]{9}$")
     private val userAgreementSpan = ProtocolLinkSpan(this, 1)
     private val privacyPolicySpan = ProtocolLinkSpan(this, 0)
@@ -77,6 +80,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     companion object {
-        private val DEFAULT_CONFIG = e_2(0x0F, 0)
+        @JvmField
+        val DEFAULT_CONFIG = ActionHolder(0x0F, 0)
     }
 }

@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowCompat;
 
-import com.bumptech.glide.manager.e_2;
+import app.collage.model.ActionHolder;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.evrinix.csdolycamfugufd.databinding.ActivityMainBinding;
@@ -34,11 +34,9 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.List;
 
-import camera.CallbackAdapter;
 import app.camera.CameraCallbacks;
 import app.camera.LogTagHolder;
 import app.collage.network.CancellationHandler;
-import image.ImageLoader;
 import kotlin.Lazy;
 import app.listeners.CameraSwitchAnimatorListener;
 import app.listeners.DialogClickListener;
@@ -48,17 +46,12 @@ import app.listeners.MainStatusBarInsetsListener;
 import app.listeners.ShutterCountdownTimer;
 import app.listeners.ViewBindingFactory;
 import app.listeners.VipManager;
-import mainthread.MainScheduler;
-import observers.CallbackObserver;
-import operators.CreateSource;
-import operators.ScheduledObserver;
-import operators.ScheduledSource;
 import app.ui.TipPopupWindow;
-import reactive.BufferConfig;
-import reactive.FrameSelectListener;
-import scheduling.ImmediateScheduler;
-import schedulers.BackgroundScheduler;
 import wechat.WxApi;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Single camera screen: preview, shutter, lens-cover animations and the gates that send non-VIP
@@ -66,7 +59,7 @@ import wechat.WxApi;
  */
 public final class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public static final e_2 REQUEST_CONFIG = new e_2(16, 0);
+    public static final ActionHolder REQUEST_CONFIG = new ActionHolder(16, 0);
 
     /**
      * Binding is built on first getBinding() call, so every view access goes through that getter.
@@ -105,7 +98,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
 
         // Activity-result launchers must be registered before the activity reaches STARTED, which
         // is why this happens in the constructor.
-        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new androidx.core.view.inputmethod.b_2(5, this));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new androidx.core.view.inputmethod.PermissionResultHandler(5, this));
 
         countDownTimer = new ShutterCountdownTimer(this);
     }
@@ -125,14 +118,14 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         }
 
         Camera opened = null;
-        PackageManager packageManager = e_2.h().getPackageManager();
+        PackageManager packageManager = ActionHolder.getAppContext().getPackageManager();
         if (packageManager == null || !packageManager.hasSystemFeature("android.hardware.camera")) {
             Log.e("v", "no camera!");
         } else {
             boolean available = true;
             // Id 1 is opened only when the device reports the front-camera feature.
             if (cameraId == 1) {
-                PackageManager frontManager = e_2.h().getPackageManager();
+                PackageManager frontManager = ActionHolder.getAppContext().getPackageManager();
                 if (frontManager == null || !frontManager.hasSystemFeature("android.hardware.camera.front")) {
                     Log.e("v", "no front camera!");
                     available = false;
@@ -149,7 +142,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
 
         if (camera != null) {
             DisplayMetrics metrics;
-            Resources resources = e_2.h().getResources();
+            Resources resources = ActionHolder.getAppContext().getResources();
             if (resources != null) {
                 metrics = resources.getDisplayMetrics();
             }
@@ -161,7 +154,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
             int heightPixels = metrics != null ? metrics.heightPixels : 0;
 
             metrics = null;
-            resources = e_2.h().getResources();
+            resources = ActionHolder.getAppContext().getResources();
             if (resources != null) {
                 metrics = resources.getDisplayMetrics();
             }
@@ -282,7 +275,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         if (holder != null) {
             String str;
             if ("Xiaomi".equals(Build.BRAND)) {
-                File picturesDir = e_2.h().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                File picturesDir = ActionHolder.getAppContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 String FURAMI_SAVE_PATH = picturesDir != null ? picturesDir.getPath() : null;
                 if (FURAMI_SAVE_PATH == null) {
                     FURAMI_SAVE_PATH = "";
@@ -291,7 +284,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
 
             }
             else {
-                File picturesDir = e_2.h().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                File picturesDir = ActionHolder.getAppContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 String FURAMI_SAVE_PATH2 = picturesDir != null ? picturesDir.getPath() : null;
                 if (FURAMI_SAVE_PATH2 == null) {
                     FURAMI_SAVE_PATH2 = "";
@@ -299,43 +292,12 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
                 str = FURAMI_SAVE_PATH2 + '/' + System.currentTimeMillis() + ".jpg";
             }
             androidx.constraintlayout.core.state.a_2 pathSource = new androidx.constraintlayout.core.state.a_2(str);
-            CreateSource createSource = new CreateSource(pathSource);
             // Path source runs on the background scheduler and results are delivered on the main
             // one.
-            FrameSelectListener backgroundScheduler = BackgroundScheduler.instance;
-            if (backgroundScheduler == null) {
-                throw new NullPointerException("scheduler is null");
-            }
-            com.bumptech.glide.e_2 source = new ScheduledSource(createSource, backgroundScheduler);
-            FrameSelectListener mainScheduler = MainScheduler.instance;
-            if (mainScheduler == null) {
-                throw new NullPointerException("scheduler == null");
-            }
-            int bufferSize = BufferConfig.bufferSize;
-            if (bufferSize <= 0) {
-                throw new IllegalArgumentException(androidx.activity.result.a_2.i("bufferSize > 0 required but it was ", bufferSize));
-            }
-            CallbackAdapter toastHandler = new CallbackAdapter(CameraCallbacks.photoToast, 0);
-            CallbackAdapter captureHandler = new CallbackAdapter(new CancellationHandler(3, holder), 1);
-            CallbackObserver observer = new CallbackObserver(toastHandler, captureHandler);
-            try {
-                // An immediate scheduler needs no hand-off, so the observer is subscribed
-                // directly.
-                if (mainScheduler instanceof ImmediateScheduler) {
-                    source.s0(observer);
-                } else {
-                    source.s0(new ScheduledObserver(observer, mainScheduler.createWorker(), false, bufferSize));
-                }
-
-            } catch (NullPointerException nullPointerException) {
-                throw nullPointerException;
-            } catch (Throwable error) {
-                com.bumptech.glide.e_2.u0(error);
-                ImageLoader.reportError(error);
-                NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-                wrapped.initCause(error);
-                throw wrapped;
-            }
+            Observable.create(pathSource)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(CameraCallbacks.photoToast::invoke, new CancellationHandler(3, holder)::invoke);
         }
     }
 
@@ -371,7 +333,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         }
 
         // without VIP: show the WeChat login panel, or open registration / VIP page
-        e_2 next;
+        ActionHolder next;
         if (v == getBinding().beautyButton) {
             if (VipManager.getVipFlag() == 1) {
                 getBinding().beautyButton.setSelected(!getBinding().beautyButton.isSelected());
@@ -392,7 +354,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
                         getBinding().loginPanel.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        next = RegisterActivity.DEFAULT_OPTIONS;
+                        next = RegisterActivity.DEFAULT_CONFIG;
                     }
                 } else {
                     next = VipActivity.DEFAULT_OPTIONS;
@@ -426,7 +388,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
                         getBinding().loginPanel.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        next = RegisterActivity.DEFAULT_OPTIONS;
+                        next = RegisterActivity.DEFAULT_CONFIG;
                     }
                 } else {
                     next = VipActivity.DEFAULT_OPTIONS;
@@ -442,7 +404,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
                         getBinding().loginPanel.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        next = RegisterActivity.DEFAULT_OPTIONS;
+                        next = RegisterActivity.DEFAULT_CONFIG;
                     }
                 } else {
                     next = VipActivity.DEFAULT_OPTIONS;
@@ -475,14 +437,14 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
                 getBinding().loginPanel.setVisibility(View.VISIBLE);
                 return;
             } else {
-                next = RegisterActivity.DEFAULT_OPTIONS;
+                next = RegisterActivity.DEFAULT_CONFIG;
             }
         } else {
             return;
         }
 
         // Reached only by branches that assigned next without returning.
-        next.f(this);
+        next.start(this);
     }
 
     @Override
@@ -602,9 +564,9 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         }
 
         // A pending login code shows the loading view and starts the WeChat login.
-        if (!"".equals(HomeActivity.loginCode)) {
+        if (!"".equals(HomeActivity.pendingRequest)) {
             getBinding().loadingView.setVisibility(View.VISIBLE);
-            WxApi.login(HomeActivity.loginCode, new LoginResultCallback(this, 1));
+            WxApi.login(HomeActivity.pendingRequest, new LoginResultCallback(this, 1));
         }
     }
 

@@ -17,7 +17,7 @@ class ModelSelectionCallback(
             // unchanged.
             val cameraFacing = cameraModelAdapter.modelValues[holder.adapterPosition]
             if (isVipModel(cameraFacing)) {
-                VipActivity.start(cameraModelAdapter.context)
+                VipActivity.DEFAULT_OPTIONS.start(cameraModelAdapter.context)
                 return
             }
         }
@@ -47,6 +47,6 @@ class ModelSelectionCallback(
 
         // Update camera model preview image
         val imageResId = iconFor(newCameraFacing)
-        mainActivity.binding.modelImage.setImageResource(imageResId)
+        mainActivity.getBinding().modelImage.setImageResource(imageResId)
     }
 }

@@ -11,18 +11,21 @@ import app.listeners.RegisterClickListener
 import app.listeners.RegisterInsetsListener
 import app.listeners.RegisterLinkSpan
 import app.listeners.RegisterTextWatcher
-import com.bumptech.glide.manager.e_2
+import app.collage.model.ActionHolder
 import com.evrinix.csdolycamfugufd.databinding.ActivityRegisterBinding
 import java.util.regex.Pattern
 
 class RegisterActivity : AppCompatActivity() {
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityRegisterBinding.inflate(layoutInflater) }
+    @JvmField
     var phone = ""
+    @JvmField
     var password = ""
     /**
      * Same rule as login: 11 digits, a leading 1, and a second digit of 3–9.
      */
+    @JvmField
     val phonePattern = Pattern.compile("^1[3,4,5,6,7,8,9][0-9]{9}$")
     private val userAgreementSpan = RegisterLinkSpan(this, 1)
     private val privacyPolicySpan = RegisterLinkSpan(this, 0)
@@ -67,6 +70,7 @@ class RegisterActivity : AppCompatActivity() {
     }
 
     companion object {
-        private val DEFAULT_CONFIG = e_2(0x12, 0)
+        @JvmField
+        val DEFAULT_CONFIG = ActionHolder(0x12, 0)
     }
 }

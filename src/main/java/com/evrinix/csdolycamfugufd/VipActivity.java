@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.manager.e_2;
+import app.collage.model.ActionHolder;
 import com.evrinix.csdolycamfugufd.adapter.VipTypeAdapter;
 import com.evrinix.csdolycamfugufd.databinding.ActivityVipBinding;
 
@@ -25,7 +25,7 @@ import app.listeners.ActivityCallback;
  */
 public final class VipActivity extends AppCompatActivity {
 
-    public static final e_2 Companion = new e_2(20, 0);
+    public static final ActionHolder DEFAULT_OPTIONS = new ActionHolder(20, 0);
     public final Lazy binding;
     /**
      * Starts as YEAR before any row is tapped.

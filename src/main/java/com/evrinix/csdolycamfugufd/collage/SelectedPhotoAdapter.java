@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import loader.ImageLoader;
+import collage.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class SelectedPhotoAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(context, "holder.selectedImage.context");
         // Each element must be a String naming the image for ImageLoader; any other type throws
         // ClassCastException.
-        ImageLoader.load(context, (String) this.photos.get(i), imageView);
+        ImageLoader.getDrawableImage(context, (String) this.photos.get(i), imageView);
         // The listener keeps the bind-time index. After a removal, rows must be rebound, or a
         // stored index can point at the wrong photo or past the end.
         selectedPhotoViewHolder.deleteView.setOnClickListener(new DeletePhotoClickListener(this, i));
