@@ -2,9 +2,6 @@ package app.camera
 
 import android.widget.Toast
 import com.evrinix.csdolycamfugufd.App
-import core.CameraResultTarget
-import core.VideoResultTarget
-import n1.RequestTarget
 
 class CameraCallbacks(private val type: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
@@ -12,10 +9,6 @@ class CameraCallbacks(private val type: Int) : Function1<Any?, Any?> {
         return when (type) {
             // Gives true only for a null input.
             1 -> value == null
-            // Yields null for a RequestTarget of another kind; a non-null value that is not a
-            // RequestTarget throws.
-            2 -> (value as RequestTarget?) as? CameraResultTarget
-            3 -> (value as RequestTarget?) as? VideoResultTarget
             0 -> {
                 // value must be a non-null Boolean, or the cast throws.
                 Toast.makeText(
@@ -39,8 +32,5 @@ class CameraCallbacks(private val type: Int) : Function1<Any?, Any?> {
 
         @JvmField
         val nullFilter = CameraCallbacks(1)
-
-        @JvmField
-        val requestFilter = CameraCallbacks(2)
     }
 }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * Coroutine body that deletes every file in the activity's selectedFiles list.
  */
-public final class AlbumCacheCleanup extends app.coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AlbumCacheCleanup extends app.coroutines.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final AlbumActivity activity;
 
   public AlbumCacheCleanup(AlbumActivity albumActivity, kotlin.coroutines.Continuation continuation) {

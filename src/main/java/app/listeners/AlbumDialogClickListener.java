@@ -26,7 +26,7 @@ public final class AlbumDialogClickListener implements DialogInterface.OnClickLi
         // Runs in the activity's lifecycle scope, so the task is cancelled if the activity is
         // destroyed.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.activity);
-        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumDeleteTask(this.activity, null));
+        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AlbumDeleteTaskKt.deleteSelectedFiles(this.activity, continuation));
         return;
       }
       default -> {

@@ -1,12 +1,13 @@
 package app.listeners
 
 import com.evrinix.csdolycamfugufd.AlbumActivity
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun AlbumActivity.scanSelectedFiles() {
     // Files are handled one at a time, and a failure stops the rest.
     for (file in selectedFiles) {
-        withContext(Dispatchers.IO) { FileToGalleryCopier.invoke(file) }
+        withContext(Dispatchers.IO) { FileToGalleryCopier.invoke(file as File) }
     }
 }

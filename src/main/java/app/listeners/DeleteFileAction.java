@@ -6,7 +6,7 @@ import com.evrinix.csdolycamfugufd.AlbumActivity;
 
 import java.io.File;
 
-public final class DeleteFileAction extends app.coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DeleteFileAction extends app.coroutines.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final File file;
   public final AlbumActivity activity;
 

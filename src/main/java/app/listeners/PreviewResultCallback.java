@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.evrinix.csdolycamfugufd.PreviewActivity;
 
-public final class PreviewResultCallback implements ActivityResultCallback {
+public final class PreviewResultCallback<O> implements ActivityResultCallback<O> {
   public final int mode;
   public final PreviewActivity activity;
 
@@ -21,7 +21,7 @@ public final class PreviewResultCallback implements ActivityResultCallback {
   }
 
   @Override
-  public final void onActivityResult(Object result) {
+  public final void onActivityResult(O result) {
     // Mode 0 receives a permission result as a Boolean. Any other mode receives a uCrop activity
     // result.
     switch (this.mode) {

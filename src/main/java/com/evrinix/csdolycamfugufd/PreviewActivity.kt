@@ -18,7 +18,7 @@ import app.listeners.DialogClickListener
 import app.listeners.PreviewClickListener
 import app.listeners.PreviewInsetsListener
 import app.listeners.PreviewResultCallback
-import app.listeners.PreviewSaveTask
+import app.listeners.savePreviewFile
 import app.ui.TipPopupWindow
 import com.evrinix.csdolycamfugufd.databinding.ActivityPreviewBinding
 import java.io.File
@@ -35,9 +35,11 @@ class PreviewActivity : AppCompatActivity() {
      */
     val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), PreviewResultCallback(this, 0))
+    @JvmField
     val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PreviewResultCallback(this, 1))
-    internal var permissionPopup: TipPopupWindow? = null
+    @JvmField
+    var permissionPopup: TipPopupWindow? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,7 +95,7 @@ class PreviewActivity : AppCompatActivity() {
             }
         } else {
             // The save runs in lifecycleScope, so it is cancelled when the activity is destroyed.
-            lifecycleScope.launch(block = PreviewSaveTask(this))
+            lifecycleScope.launch { savePreviewFile() }
         }
     }
 

@@ -1,0 +1,24 @@
+package androidx.constraintlayout.core.state;
+
+import com.evrinix.csdolycamfugufd.util.OpenGLJniLib;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+/**
+ * Capture source of MainActivity.takePicture: the renderer saves the current frame to path and the
+ * result (true = saved) is emitted once.
+ */
+public final class a_2 implements ObservableOnSubscribe<Boolean> {
+    public final String path;
+
+    public a_2(String path) {
+        this.path = path;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter<Boolean> emitter) {
+        emitter.onNext(OpenGLJniLib.instance.savePhoto(path));
+        emitter.onComplete();
+    }
+}
