@@ -37,7 +37,7 @@ public final class MainClickListener implements View.OnClickListener {
                 app.collage.model.ActionHolder config3 = MainActivity.REQUEST_CONFIG;
 
                 // 关闭模态
-                mainActivity.getBinding().loginModal.setVisibility(View.GONE);
+                mainActivity.getBinding().loginPanel.setVisibility(View.GONE);
 
                 IWXAPI wxApi = WxApi.api;
                 if (wxApi != null && wxApi.isWXAppInstalled()) {
@@ -50,12 +50,12 @@ public final class MainClickListener implements View.OnClickListener {
                 app.collage.model.ActionHolder config4 = MainActivity.REQUEST_CONFIG;
 
                 // 关闭模态
-                mainActivity.getBinding().loginModal.setVisibility(View.GONE);
+                mainActivity.getBinding().loginPanel.setVisibility(View.GONE);
                 return;
             default:
                 app.collage.model.ActionHolder config5 = MainActivity.REQUEST_CONFIG;
 
-                mainActivity.getBinding().loginModal.setVisibility(View.GONE);
+                mainActivity.getBinding().loginPanel.setVisibility(View.GONE);
                 RegisterActivity.DEFAULT_CONFIG.start(mainActivity);
                 return;
         }

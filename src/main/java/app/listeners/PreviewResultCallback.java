@@ -46,7 +46,7 @@ public final class PreviewResultCallback<O> implements ActivityResultCallback<O>
             Intent data = it.getData();
             if (data != null) {
               Parcelable parcelableExtra = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-              this.activity.getBinding().imageView.setImageURI((Uri) parcelableExtra);
+              this.activity.getBinding().previewImage.setImageURI((Uri) parcelableExtra);
             }
           }
           case 96 -> {

@@ -565,7 +565,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
 
         // A pending login code shows the loading view and starts the WeChat login.
         if (!"".equals(HomeActivity.pendingRequest)) {
-            getBinding().loadingView.setVisibility(View.VISIBLE);
+            getBinding().loadingLayout.setVisibility(View.VISIBLE);
             WxApi.login(HomeActivity.pendingRequest, new LoginResultCallback(this, 1));
         }
     }

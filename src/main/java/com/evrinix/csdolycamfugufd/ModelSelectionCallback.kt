@@ -47,6 +47,6 @@ class ModelSelectionCallback(
 
         // Update camera model preview image
         val imageResId = iconFor(newCameraFacing)
-        mainActivity.getBinding().modelImage.setImageResource(imageResId)
+        mainActivity.getBinding().cameraModelButton.setImageResource(imageResId)
     }
 }
