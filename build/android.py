@@ -8,9 +8,13 @@
 3. turns the AARs' aapt2-only resource syntax into aapt1's, links them with the app's own
    resources against Debian's framework-res.apk, and writes R for the app and every library;
 4. writes the resource apk and com/android/tools/test_config.properties that Robolectric reads;
-5. builds the native stand-ins of stubs/native into GEN/native.
+5. builds the native stand-ins of stubs/native into GEN/native;
+6. makes the stand-in server's key store, the trust store for its certificate and the hosts file that
+   points the code's host names at it (GEN/stubserver; see stubs/server).
 """
-import filecmp, os, re, shutil, subprocess, sys, zipfile
+import filecmp, os, re, shutil, subprocess, sys, zipfile, zlib
+
+STUB_HOSTS = ["api.service.example", "www.member-service.example", "api.retro-camera.example", "aip.baidubce.com"]
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.evrinix.csdolycamfugufd"
@@ -141,6 +145,27 @@ def manifest_package(path):
     return m.group(1) if m else None
 
 
+def stub_server_files(gen):
+    out = os.path.join(gen, "stubserver")
+    if os.path.exists(os.path.join(out, "trust.p12")):
+        return
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    store = ["-storetype", "PKCS12", "-storepass", "stubserver"]
+    subprocess.run(["keytool", "-genkeypair", "-alias", "stubserver", "-keyalg", "RSA", "-keysize", "2048",
+                    "-validity", "36500", "-dname", "CN=stubserver", "-keypass", "stubserver",
+                    "-ext", "SAN=" + ",".join("dns:" + h for h in STUB_HOSTS),
+                    "-keystore", os.path.join(out, "server.p12")] + store, check=True)
+    subprocess.run(["keytool", "-exportcert", "-rfc", "-alias", "stubserver", "-file", os.path.join(out, "server.pem"),
+                    "-keystore", os.path.join(out, "server.p12")] + store, check=True)
+    subprocess.run(["keytool", "-importcert", "-noprompt", "-alias", "stubserver", "-file",
+                    os.path.join(out, "server.pem"), "-keystore", os.path.join(out, "trust.p12")] + store, check=True)
+    # A loopback address of this build dir's own, so that test runs of several build dirs can share the machine.
+    h = zlib.crc32(os.path.abspath(gen).encode())
+    with open(os.path.join(out, "hosts"), "w") as f:
+        f.write(f"127.0.0.1 localhost\n127.{1 + h % 254}.{(h >> 8) % 256}.{1 + (h >> 16) % 254} {' '.join(STUB_HOSTS)}\n")
+
+
 def main():
     base, gen, classes, test_classes = (os.path.abspath(a) for a in sys.argv[1:5])
     excluded = {line.strip() for line in sys.argv[5].splitlines() if line.strip()} if len(sys.argv) > 5 else set()
@@ -172,6 +197,10 @@ def main():
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     subprocess.run(cmd, check=True)
+    # Kotlin finds a Java source only in the folder of its package: move the app's R there.
+    app_r = os.path.join(r_dir, *APP_PACKAGE.split("."), "R.java")
+    os.makedirs(os.path.dirname(app_r), exist_ok=True)
+    os.replace(os.path.join(r_dir, "R.java"), app_r)
 
     linked = read_symbols(os.path.join(gen, "R.txt"))
     for aar in aars:
@@ -185,6 +214,8 @@ def main():
     with open(config, "w") as f:
         f.write(f"android_merged_manifest={manifest}\nandroid_resource_apk={apk}\n"
                 f"android_custom_package={APP_PACKAGE}\n")
+
+    stub_server_files(gen)
 
     native_src = os.path.join(base, "stubs/native")
     if os.path.isdir(native_src):
