@@ -315,7 +315,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         // Shows the loading view and retries the login on every resume while pendingRequest stays
         // non-empty.
         if (!Intrinsics.areEqual(pendingRequest, "")) {
-            getBinding().loadingView.setVisibility(View.VISIBLE);
+            getBinding().loadingLayout.setVisibility(View.VISIBLE);
 
             WxApi.login(pendingRequest, new LoginResultCallback(this, 0));
         }
