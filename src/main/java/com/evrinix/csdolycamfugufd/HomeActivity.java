@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.inputmethod.PermissionResultHandler;
 
-import com.bumptech.glide.d_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.collage.model.ActionHolder;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
