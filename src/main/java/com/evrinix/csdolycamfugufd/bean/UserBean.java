@@ -14,6 +14,10 @@ public final class UserBean {
         return this.token;
     }
 
+    public final String getPhone() {
+        return this.phone;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
