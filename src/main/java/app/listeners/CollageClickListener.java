@@ -42,7 +42,7 @@ public final class CollageClickListener implements View.OnClickListener {
                     // The rendered bitmap is kept on the activity so the save that runs after the
                     // permission check can use it.
                     activity.cachedBitmap = activity.renderCollage(); // 渲染拼图
-                    activity.checkPermissionAndSave(); // 检查并保存
+                    activity.save(); // 检查并保存
                 } catch (java.io.FileNotFoundException e) {
                     e.printStackTrace(); // 打印异常信息
                 } catch (IOException e) {

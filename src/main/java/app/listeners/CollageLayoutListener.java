@@ -37,7 +37,7 @@ public final class CollageLayoutListener implements ViewTreeObserver.OnGlobalLay
 
         // 根据当前模板更新拼图布局
         CollageTemplate template = this.activity.currentTemplate;
-        kotlin.jvm.internal.checkNotNull(template);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(template);
         this.activity.applyTemplate(template);
 
         // 移除全局布局监听器

@@ -29,7 +29,7 @@ public final class CollageSeekListener implements SeekBar.OnSeekBarChangeListene
         switch (type) {
             case 0:
                 maxCorner = activity.maxCorner;
-                kotlin.jvm.internal.checkNotNull(seekBar); // 确保 seekBar 不为空
+                kotlin.jvm.internal.Intrinsics.checkNotNull(seekBar); // 确保 seekBar 不为空
                 // Progress maps linearly onto the maximum. For example, max 40, progress 25 and
                 // scale 100 give 10.
                 activity.currentCorner = maxCorner * seekBar.getProgress() / activity.cornerSeekScale; // 更新当前角落值
@@ -39,8 +39,8 @@ public final class CollageSeekListener implements SeekBar.OnSeekBarChangeListene
                 // With no collage view, only the stored value changes.
                 if (cornerCollageView != null) {
                     float space = activity.currentSpace; // 获取当前空间
-                    ArrayList cornerViews = cornerCollageView.imageViews; // 获取图像视图列表
-                    kotlin.jvm.internal.checkNotNull(cornerViews); // 确保列表不为空
+                    ArrayList cornerViews = cornerCollageView.frameViews; // 获取图像视图列表
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(cornerViews); // 确保列表不为空
 
                     // 遍历图像视图并更新角落
                     for (FrameImageView view : (ArrayList<FrameImageView>) cornerViews) {
@@ -52,7 +52,7 @@ public final class CollageSeekListener implements SeekBar.OnSeekBarChangeListene
 
             default:
                 maxCorner = activity.maxSpace; // 获取最大空间
-                kotlin.jvm.internal.checkNotNull(seekBar); // 确保 seekBar 不为空
+                kotlin.jvm.internal.Intrinsics.checkNotNull(seekBar); // 确保 seekBar 不为空
                 // Same linear mapping as the corner, but with the spacing maximum and scale.
                 activity.currentSpace = maxCorner * seekBar.getProgress() / activity.spaceSeekScale; // 更新当前空间值
 
@@ -60,8 +60,8 @@ public final class CollageSeekListener implements SeekBar.OnSeekBarChangeListene
                 CollageView spaceCollageView = activity.collageView;
                 if (spaceCollageView != null) {
                     float corner = activity.currentCorner; // 获取当前角落值
-                    ArrayList spaceViews = spaceCollageView.imageViews; // 获取图像视图列表
-                    kotlin.jvm.internal.checkNotNull(spaceViews); // 确保列表不为空
+                    ArrayList spaceViews = spaceCollageView.frameViews; // 获取图像视图列表
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(spaceViews); // 确保列表不为空
 
                     // 遍历图像视图并更新空间
                     for (FrameImageView view : (ArrayList<FrameImageView>) spaceViews) {

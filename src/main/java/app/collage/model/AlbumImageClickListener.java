@@ -32,17 +32,17 @@ public final class AlbumImageClickListener implements AdapterView.OnItemClickLis
         // The fragment's listener must be set before any tap, or this throws.
         AlbumCallback albumCallback = fragment.listener;
         if (albumCallback == null) {
-            kotlin.jvm.internal.throwUninitializedPropertyAccessException("mListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mListener");
             throw null;
         }
         if (albumCallback == null) {
-            kotlin.jvm.internal.throwUninitializedPropertyAccessException("mListener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mListener");
             throw null;
         }
         // The position indexes straight into the fragment's image list, and the element is read as
         // a String path.
         Object obj = fragment.albumImages.get(i);
-        kotlin.jvm.internal.checkNotNullExpressionValue(obj, "mImages[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "mImages[position]");
         String str = (String) obj;
         // The callback must be a RetroCollageSelectActivity; any other type throws
         // ClassCastException.
@@ -52,21 +52,21 @@ public final class AlbumImageClickListener implements AdapterView.OnItemClickLis
         // this path. A tap at the limit only shows the message.
         if (selectedPhotos.size() == activity.maxSelectCount) {
             final String format = String.format("最多选择 %d 张照片", Arrays.copyOf(new Object[]{Integer.valueOf(activity.maxSelectCount)}, 1));
-            kotlin.jvm.internal.checkNotNullExpressionValue(format, "format(format, *args)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             Toast.makeText(activity, format, 0).show();
             return;
         }
         Uri.fromFile(new File(str));
         // The same path can be added again; nothing checks for duplicates.
         selectedPhotos.add(str);
-        RecyclerView.Adapter adapter = activity.photoAdapter;
+        RecyclerView.Adapter adapter = activity.mSelectedPhotoAdapter;
         if (adapter == null) {
-            kotlin.jvm.internal.throwUninitializedPropertyAccessException("mSelectedPhotoAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mSelectedPhotoAdapter");
             throw null;
         }
         adapter.notifyDataSetChanged();
         TextView textView = activity.getBinding().textImgcount;
-        kotlin.jvm.internal.checkNotNullExpressionValue(textView, "binding.textImgcount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.textImgcount");
         // The label is rebuilt after the add, so it shows the new count.
         textView.setText("最多选择10张照片" + new StringBuilder(" (已选：").append(selectedPhotos.size()).append(")"));
     }

@@ -13,17 +13,17 @@ class CollageDragListener(val collageView: CollageView) : View.OnDragListener {
             val dragView = event.localState as FrameImageView
 
             // Only the frame offset is truncated to whole pixels, the touch position stays fractional
-            val dragPoint = PointF(event.x + (collageView.scaleX * v.photoItem.bounds.left).toInt(), event.y + (collageView.scaleY * v.photoItem.bounds.top).toInt())
+            val dragPoint = PointF(event.x + (collageView.frameWidth * v.photoItem.scale.left).toInt(), event.y + (collageView.frameHeight * v.photoItem.scale.top).toInt())
 
             // 获取拖拽到的位置
             // 遍历所有的FrameImageView然后一个个判断
             var targetView: FrameImageView? = null
             // Checked from last to first, so the last frame containing the drop point wins.
-            for (frameImageView in collageView.frames.asReversed()) {
+            for (frameImageView in collageView.frameViews.asReversed()) {
                 // Maps the drop point into this frame's own coordinates.
                 if (ImageLoader.isPointInPolygon(frameImageView.rectF,
-                                PointF(dragPoint.x - collageView.scaleX * frameImageView.photoItem.bounds.left,
-                                        dragPoint.y - collageView.scaleY * frameImageView.photoItem.bounds.top))) {
+                                PointF(dragPoint.x - collageView.frameWidth * frameImageView.photoItem.scale.left,
+                                        dragPoint.y - collageView.frameHeight * frameImageView.photoItem.scale.top))) {
                     // The loop stops at the first hit, so dropping onto the dragged frame itself
                     // swaps nothing.
                     if (frameImageView !== dragView) {

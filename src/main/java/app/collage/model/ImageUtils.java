@@ -19,7 +19,7 @@ public abstract class ImageUtils {
      * Scales by display density: 16 dp at density 2.0 gives 32 px.
      */
     public static float dpToPx(Context context, float f) {
-        kotlin.jvm.internal.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return context.getResources().getDisplayMetrics().density * f;
     }
 

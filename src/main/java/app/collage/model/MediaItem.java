@@ -22,7 +22,7 @@ public class MediaItem implements Parcelable {
      * position in both methods.
      */
     public MediaItem(Parcel parcel) {
-        kotlin.jvm.internal.checkNotNullParameter(parcel, "in");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "in");
         this.path = parcel.readString();
         this.name = parcel.readString();
         this.mimeType = parcel.readString();
@@ -47,7 +47,7 @@ public class MediaItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        kotlin.jvm.internal.checkNotNullParameter(parcel, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.path);
         parcel.writeString(this.name);
         parcel.writeString(this.mimeType);

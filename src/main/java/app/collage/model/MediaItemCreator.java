@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public final class MediaItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        kotlin.jvm.internal.checkNotNullParameter(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new MediaItem(parcel);
     }
 

@@ -31,12 +31,14 @@ import com.evrinix.csdolycamfugufd.collage.BackgroundColorAdapter
 import com.evrinix.csdolycamfugufd.collage.FrameAdapter
 import com.evrinix.csdolycamfugufd.collage.FrameImageView
 import com.evrinix.csdolycamfugufd.databinding.ActivityRetroCollageBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.listeners.CollageLayoutListener
 import app.listeners.CollageSeekListener
 import listeners.DoubleClickListener
 import app.listeners.SaveCollageAction
 import app.collage.model.BackgroundSelectListener
+import app.collage.model.CollageDragListener
 import app.collage.model.CollageHost
 import app.collage.model.CollageTemplate
 import app.collage.model.CollageView
@@ -59,39 +61,41 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
     ItemClickListener, BackgroundSelectListener {
 
     private val binding by lazy { ActivityRetroCollageBinding.inflate(layoutInflater) }
-    private var collageView: CollageView? = null
+    @JvmField var collageView: CollageView? = null
 
     private var defaultSpace = 0f
-    private var maxSpace = 0f
-    private var maxCorner = 0f
+    @JvmField var maxSpace = 0f
+    @JvmField var maxCorner = 0f
     /**
      * The field initializer sees defaultSpace as 0. onCreate assigns the real default after dpToPx
      * has run.
      */
-    private var currentSpace = defaultSpace
-        get() = field
-    private var currentCorner = 0f
-        get() = field
+    @JvmField var currentSpace = defaultSpace
+    @JvmField var currentCorner = 0f
     /**
      * Seek progress is scale * current / max. For example, a space of half of maxSpace gives
      * progress 150.
      */
-    private val spaceSeekScale = 300f
-    private val cornerSeekScale = 200f
+    @JvmField val spaceSeekScale = 300f
+    @JvmField val cornerSeekScale = 200f
     private val backgroundColor = Color.WHITE
-    private var backgroundBitmap: Bitmap? = null
+    @JvmField var backgroundBitmap: Bitmap? = null
     private var savedInstanceState: Bundle? = null
     private lateinit var mPhotoView: PhotoOverlayView
 
-    private var outputScale = 1f
-    private var mTemplate: CollageTemplate? = null
+    @JvmField var outputScale = 1f
+    @JvmField var currentTemplate: CollageTemplate? = null
     private var imageNum = 0
     private var frameTemplates = ArrayList<CollageTemplate>()
     private val allTemplates = ArrayList<CollageTemplate>()
-    private lateinit var backgroundAdapter: FrameAdapter
-    private lateinit var img_background: ImageView
+    lateinit var frameAdapter: FrameAdapter
+    lateinit var backgroundImageView: ImageView
+    /**
+     * Photo paths carried over from one template to the next when the template is changed.
+     */
+    @JvmField var templates = ArrayList<String>()
 
-    private var backPressedTime: Long =  0
+    @JvmField var lastTimestamp: Long =  0
 
     companion object {
         const val ZERO_VALUE = 0
@@ -102,7 +106,7 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
         val collageLayout = findViewById<RelativeLayout>(R.id.layoutFrame)
         val spaceSeekBar = findViewById<SeekBar>(R.id.space_seek_bar)
         val cornerSeekBar = findViewById<SeekBar>(R.id.corner_seek_bar)
-        collageView = CollageView(this, template.photos)
+        collageView = CollageView(this, template.photoItems)
         // The collage is square, sized to the shorter side of the container. The min() call
         // compares a value with itself, so it changes nothing.
         val viewWidth = if (collageLayout.width > collageLayout.height) collageLayout.height else collageLayout.width
@@ -155,16 +159,16 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
                 val width = frameWidth.toFloat()
                 // Bounds are fractions of the frame. right and bottom here are the cell's width
                 // and height, not edges.
-                val left = (photo.bounds.left * width).toInt()
+                val left = (photo.scale.left * width).toInt()
                 val top =
-                    (photo.bounds.top * frameHeight).toInt()
+                    (photo.scale.top * frameHeight).toInt()
                 // A cell touching the right or bottom edge fills the remaining pixels, so rounding
                 // leaves no gap. For example, with frameWidth 1000 and left 333, the width is 667.
                 // Other cells round to nearest.
                 val right =
-                    if (photo.bounds.right == 1f) frameWidth - left else (photo.bounds.width() * width + 0.5f).toInt()
-                val bottom = if (photo.bounds.bottom == 1f) frameHeight - top
-                else (photo.bounds.height() * frameHeight + 0.5f).toInt()
+                    if (photo.scale.right == 1f) frameWidth - left else (photo.scale.width() * width + 0.5f).toInt()
+                val bottom = if (photo.scale.bottom == 1f) frameHeight - top
+                else (photo.scale.height() * frameHeight + 0.5f).toInt()
                 val viewWidth = right.toFloat()
                 val viewHeight = bottom.toFloat()
                 frameLayout.viewWidth = viewWidth
@@ -198,11 +202,11 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
                 frameLayout.helper!!.setMatrices(matrix, scaleMatrix)
                 frameLayout.helper!!.scale = outputScale
                 frameLayout.helper!!.initialized = true
-                frameLayout.setCornerAndSpace(frameLayout.space, frameLayout.corner)
-                frameLayout.setOnImageClickListener(this)
+                frameLayout.setSpaceAndCorner(frameLayout.space, frameLayout.corner)
+                frameLayout.setOnImageClickListener(this@RetroCollageActivity)
                 // Dragging is only wired when there are at least two photos to swap.
-                if (photos?.size ?: 0 > 1) {
-                    frameLayout.setOnDragListener(dragListener)
+                if ((photos?.size ?: 0) > 1) {
+                    frameLayout.setOnDragListener(CollageDragListener(this))
                 }
                 val layoutParams = RelativeLayout.LayoutParams(right, bottom)
                 layoutParams.leftMargin = left
@@ -220,7 +224,7 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
             val frameViews: List<FrameImageView> =
                 collageView?.frameViews ?: emptyList<FrameImageView>()
             for (frameLayout in frameViews) {
-                val index: Int? = frameLayout.photo.index
+                val index: Int? = frameLayout.photoItem.viewOrderIndex
                 val imageMatrix =
                     savedInstanceState?.getFloatArray("mImageMatrix_$index")
                 val matrix: Matrix = frameLayout.matrix
@@ -241,7 +245,7 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
                     savedInstanceState?.getInt("mBackgroundColor_$index", Color.WHITE)!!
                 frameLayout.helper!!.setMatrices(matrix, sMatrix)
                 frameLayout.helper!!.scale = frameLayout.outputScale
-                frameLayout.setCornerAndSpace(frameLayout.space, frameLayout.corner)
+                frameLayout.setSpaceAndCorner(frameLayout.space, frameLayout.corner)
             }
             // The bundle is consumed once, so a later applyTemplate call builds from fresh crop
             // matrices.
@@ -254,8 +258,8 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
         // The add order sets the z-order: background at the bottom, then the photo cells, then the
         // overlay on top. All three share the same centered square params.
         collageLayout.removeAllViews()
-        collageLayout.removeView(img_background)
-        collageLayout.addView(img_background, params)
+        collageLayout.removeView(backgroundImageView)
+        collageLayout.addView(backgroundImageView, params)
         collageLayout.addView(collageView, params)
         collageLayout.removeView(mPhotoView)
         collageLayout.addView(mPhotoView, params)
@@ -271,7 +275,7 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
      * intermediate bitmaps are recycled; the caller owns the returned one.
      */
     fun renderCollage(): Bitmap {
-        var bitmap: Bitmap = collageView!!.render()
+        var bitmap: Bitmap = collageView!!.toBitmap()
         val result =
             Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
@@ -314,7 +318,7 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
         // From API 29 the storage permission check is skipped. The save runs in lifecycleScope, so
         // it is cancelled if the activity is destroyed.
         if (hasPermission || Build.VERSION.SDK_INT >= 29) {
-            this.lifecycleScope.launch(block = SaveCollageAction(this, layoutSaveLoading))
+            this.lifecycleScope.launch(block = SaveCollageAction(this, layoutSaveLoading, null) as suspend CoroutineScope.() -> Unit)
             return
         }
         // The loading overlay is hidden again whenever no save is launched.
@@ -499,7 +503,7 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
         mPhotoView = PhotoOverlayView(this)
         val viewTreeObserver = collageBoxLayout.viewTreeObserver
         viewTreeObserver.addOnGlobalLayoutListener(CollageLayoutListener(this, collageBoxLayout))
-        img_background = findViewById<ImageView>(R.id.img_background)
+        backgroundImageView = findViewById<ImageView>(R.id.img_background)
 
         val backaground = ArrayList<CollageTemplate>()
         val loadedTemplates = ArrayList<CollageTemplate>()
@@ -527,7 +531,7 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
 
         if (imageNum > 0) {
             for (t in backaground) {
-                if (t.photos.size == imageNum) {
+                if (t.photoItems.size == imageNum) {
                     frameTemplates.add(t)
                 }
             }
@@ -538,20 +542,20 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
 
         backageRecycler.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        backgroundAdapter = FrameAdapter(this, frameTemplates, this)
-        backageRecycler.adapter = backgroundAdapter
+        frameAdapter = FrameAdapter(this, frameTemplates, this)
+        backageRecycler.adapter = frameAdapter
 
 
         // At least one template must match imageNum, or this indexing throws.
-        mTemplate = frameTemplates[0]
-        mTemplate!!.selected = true
+        currentTemplate = frameTemplates[0]
+        currentTemplate!!.checked = true
 
 
         if (selectedImages != null) {
             // Paths fill photo slots in order up to the smaller count. Extra images are ignored,
             // and extra slots keep their template path.
-            for (i in 0 until min(selectedImages.size, mTemplate!!.photos.size)) {
-                mTemplate!!.photos[i].path = selectedImages[i]
+            for (i in 0 until min(selectedImages.size, currentTemplate!!.photoItems.size)) {
+                currentTemplate!!.photoItems[i].imagePath = selectedImages[i]
 
             }
         }
@@ -566,7 +570,7 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
         // matrix is stored as its 9 values.
         collageView?.let { collage ->
             for (frameLayout in collage.frameViews) {
-                val index = frameLayout.photo.index
+                val index = frameLayout.photoItem.viewOrderIndex
                 val mImageMatrix = FloatArray(9)
                 frameLayout.matrix.getValues(mImageMatrix)
                 outState.putFloatArray("mImageMatrix_$index", mImageMatrix)
@@ -586,7 +590,7 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
     var rationaleDialog: TipPopupWindow? = null
     var permissionDialog: TipPopupWindow? = null
 
-    var cachedBitmap: Bitmap? = null
+    @JvmField var cachedBitmap: Bitmap? = null
 
 
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.collage.GalleryAlbumFragment;
+import com.evrinix.csdolycamfugufd.collage.GalleryAlbumImageFragment;
 import com.evrinix.csdolycamfugufd.collage.SelectedPhotoAdapter;
 import com.evrinix.csdolycamfugufd.databinding.ActivityRetroCollageSelectBinding;
 
@@ -21,12 +22,14 @@ import app.listeners.SelectClickListener;
 
 import app.collage.model.PhotoSelectCallback;
 import app.collage.model.AlbumCallback;
+import app.collage.model.Album;
+import app.collage.model.OnAlbumClickListener;
 
 /**
  * Photo picker for a collage: a gallery fragment above a horizontal strip of the photos selected
  * so far.
  */
-public final class RetroCollageSelectActivity extends AppCompatActivity implements AlbumCallback, PhotoSelectCallback {
+public final class RetroCollageSelectActivity extends AppCompatActivity implements AlbumCallback, PhotoSelectCallback, OnAlbumClickListener {
 
     public final Lazy binding;
     public long lastClickTime;
@@ -69,5 +72,18 @@ public final class RetroCollageSelectActivity extends AppCompatActivity implemen
             throw null;
         }
         this.getBinding().nextButton.setOnClickListener(new SelectClickListener(this, 1));
+    }
+
+    /**
+     * Shows the tapped album's photos in place of the album list; back returns to the list.
+     */
+    @Override
+    public final void albumClicked(Album album) {
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("albumImage", album.images);
+        arguments.putString("albumName", album.name);
+        GalleryAlbumImageFragment fragment = new GalleryAlbumImageFragment();
+        fragment.setArguments(arguments);
+        this.getSupportFragmentManager().beginTransaction().replace(2131230981, fragment).addToBackStack(null).commit();
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.RetroCollageActivity;
 
+import app.collage.model.BackgroundSelectListener;
 import app.collage.model.CollageView;
 
 /**
@@ -36,7 +37,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
         // Set before the null check so the highlight moves even when no image is applied.
         currentAdapter.selectedPosition = pos;
         if (this.drawable != null) {
-            BackgroundChangeListener tmpChangeListener = currentAdapter.host;
+            BackgroundSelectListener tmpChangeListener = currentAdapter.host;
             // The adapter's host must be a RetroCollageActivity, or this cast throws
             // ClassCastException.
             RetroCollageActivity tmpActivity = (RetroCollageActivity) tmpChangeListener;

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.RetroCollageActivity;
 
+import app.collage.model.BackgroundSelectListener;
 import app.collage.model.CollageView;
 
 /**
@@ -32,7 +33,7 @@ public final class BackgroundColorClickListener implements View.OnClickListener 
         // Selection moves even when the drawable is null and nothing is applied.
         currentAdapter.selectedPosition = pos;
         if (drawable != null) {
-            BackgroundChangeListener tmpChangeListener = currentAdapter.bgClickListener;
+            BackgroundSelectListener tmpChangeListener = currentAdapter.bgClickListener;
             // The adapter's listener must be a RetroCollageActivity, or this cast throws
             // ClassCastException.
             RetroCollageActivity tmpActivity = (RetroCollageActivity) tmpChangeListener;

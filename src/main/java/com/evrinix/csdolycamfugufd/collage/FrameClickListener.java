@@ -43,15 +43,15 @@ public final class FrameClickListener implements View.OnClickListener {
         mediaItem.checked = false;
         CollageTemplate currentTemplate = tmpHost.currentTemplate;
         Intrinsics.checkNotNull(currentTemplate);
-        int size = currentTemplate.photoItemList.size();
+        int size = currentTemplate.photoItems.size();
         // Collect the photo paths already placed in the current template
         for (int i = 0; i < size; i++) {
             CollageTemplate template = tmpHost.currentTemplate;
             Intrinsics.checkNotNull(template);
-            Object obj = template.photoItemList.get(i);
+            Object obj = template.photoItems.get(i);
             Intrinsics.checkNotNullExpressionValue(obj, "mSelectedTemplateItem!!.photoItemList[idx]");
             PhotoItem item = (PhotoItem) obj;
-            String itemPath = item.path;
+            String itemPath = item.imagePath;
             // Slots with a null or empty path are skipped, so no empty path is collected.
             if (itemPath != null && itemPath.length() > 0) {
                 ArrayList photoPaths = tmpHost.templates;
@@ -60,12 +60,12 @@ public final class FrameClickListener implements View.OnClickListener {
                 // past the end it is appended.
                 if (i < photoPaths.size()) {
                     photoPaths = tmpHost.templates;
-                    itemPath1 = item.path;
+                    itemPath1 = item.imagePath;
                     Intrinsics.checkNotNull(itemPath1);
                     photoPaths.add(i, itemPath1);
                 } else {
                     photoPaths = tmpHost.templates;
-                    itemPath1 = item.path;
+                    itemPath1 = item.imagePath;
                     Intrinsics.checkNotNull(itemPath1);
                     photoPaths.add(itemPath1);
                 }
@@ -76,21 +76,21 @@ public final class FrameClickListener implements View.OnClickListener {
         String itemPath2 ;
         // Bounded by both lists so get(i) on either stays in range; extra paths or slots are
         // ignored.
-        int size2 = Math.min(tmpHost.templates.size(), mIt.photoItemList.size());
+        int size2 = Math.min(tmpHost.templates.size(), mIt.photoItems.size());
         for (int i = 0; i < size2; i++) {
-            Object mItem = mIt.photoItemList.get(i);
+            Object mItem = mIt.photoItems.get(i);
             Intrinsics.checkNotNullExpressionValue(mItem, "templateItem.photoItemList.get(idx)");
             PhotoItem item = (PhotoItem) mItem;
-            String itemPath = item.path;
+            String itemPath = item.imagePath;
             // Only empty slots take a collected path; slots that already hold one keep it.
             if (itemPath == null || itemPath.length() < 1) {
                  photoPaths2 = tmpHost.templates;
                  itemPath2 = (String) photoPaths2.get(i);
-                item.path = itemPath2;
+                item.imagePath = itemPath2;
             }
         }
         tmpHost.currentTemplate = mIt;
-        mIt.selected = true;
+        mIt.checked = true;
         RecyclerView.Adapter _frameAdapter = tmpHost.frameAdapter;
         if (_frameAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("frameAdapter");

@@ -7,20 +7,20 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.evrinix.csdolycamfugufd.databinding.FragmentGalleryAlbumImageBinding
 import app.collage.model.AlbumImageClickListener
-import app.collage.model.GalleryImageAdapter
-import model.OnSelectImageListener
+import app.collage.model.AlbumCallback
+import app.collage.model.GalleryAlbumImageAdapter
 
 class GalleryAlbumImageFragment : Fragment() {
     private lateinit var binding: FragmentGalleryAlbumImageBinding
-    private var albumImages: ArrayList<String> = ArrayList()
-    private var listener: OnSelectImageListener? = null
+    @JvmField var albumImages: ArrayList<String> = ArrayList()
+    @JvmField var listener: AlbumCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The listener is taken from the hosting activity only when it implements
-        // OnSelectImageListener; otherwise it stays null.
-        if (activity is OnSelectImageListener) {
-            listener = activity as OnSelectImageListener
+        // AlbumCallback; otherwise it stays null.
+        if (activity is AlbumCallback) {
+            listener = activity as AlbumCallback
         }
     }
 
@@ -34,7 +34,7 @@ class GalleryAlbumImageFragment : Fragment() {
             val albumName: String = requireArguments().getString("albumName")!!
             //Set Adapter
             if (albumImages != null) {
-                val galleryAdapter = GalleryImageAdapter(binding.root.context, albumImages)
+                val galleryAdapter = GalleryAlbumImageAdapter(binding.root.context, albumImages)
                 binding.gridView.adapter = galleryAdapter
                 binding.gridView.onItemClickListener = AlbumImageClickListener(this)
             }

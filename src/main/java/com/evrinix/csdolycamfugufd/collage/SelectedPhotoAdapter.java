@@ -64,7 +64,7 @@ public final class SelectedPhotoAdapter extends RecyclerView.Adapter {
         ImageLoader.getDrawableImage(context, (String) this.photos.get(i), imageView);
         // The listener keeps the bind-time index. After a removal, rows must be rebound, or a
         // stored index can point at the wrong photo or past the end.
-        selectedPhotoViewHolder.deleteView.setOnClickListener(new DeletePhotoClickListener(this, i));
+        selectedPhotoViewHolder.deleteView.setOnClickListener(new SelectedPhotoClickListener(this, i));
     }
 
     @Override

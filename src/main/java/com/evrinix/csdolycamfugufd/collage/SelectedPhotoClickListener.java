@@ -40,14 +40,14 @@ public final class SelectedPhotoClickListener implements View.OnClickListener {
             ArrayList tmpSelectPhotos = activity.selectedPhotos;
             // ArrayList.remove(Object) drops only the first equal path; duplicates stay.
             tmpSelectPhotos.remove(photoPath);
-            RecyclerView.Adapter _photoAdapter = activity.photoAdapter;
+            RecyclerView.Adapter _photoAdapter = activity.mSelectedPhotoAdapter;
             if (_photoAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSelectedPhotoAdapter");
                 throw null;
             }
             _photoAdapter.notifyDataSetChanged();
 
-            TextView textImgcount = activity.getBinding().textImgCount;
+            TextView textImgcount = activity.getBinding().textImgcount;
             Intrinsics.checkNotNullExpressionValue(textImgcount, "binding.textImgcount");
 
             // The count is read after the removal. With 3 photos left, the label ends with "

@@ -1,0 +1,49 @@
+package com.evrinix.csdolycamfugufd.collage;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.collage.model.CollageHost;
+import app.collage.model.CollageTemplate;
+import collage.ImageLoader;
+
+/**
+ * The template list: each template's thumbnail, in the rows of the colour list, the template in use
+ * highlighted. A tap switches to that template.
+ */
+public final class FrameAdapter extends RecyclerView.Adapter<BackgroundColorAdapter.BackgroundColorHolder> {
+    public final Context context;
+    public final ArrayList<CollageTemplate> images;
+    public final CollageHost host;
+
+    public FrameAdapter(Context context, ArrayList<CollageTemplate> images, CollageHost host) {
+        this.context = context;
+        this.images = images;
+        this.host = host;
+    }
+
+    @Override
+    public int getItemCount() {
+        return images.size();
+    }
+
+    @Override
+    public void onBindViewHolder(BackgroundColorAdapter.BackgroundColorHolder holder, int i) {
+        CollageTemplate template = images.get(i);
+        ImageLoader.getDrawableImage(context, template.tUrl, holder.image);
+        holder.itemframe.setBackgroundColor(context.getResources().getColor(template.checked ? 2131034764 : 2131034767));
+        holder.image.setOnClickListener(new FrameClickListener(this, i));
+    }
+
+    @Override
+    public BackgroundColorAdapter.BackgroundColorHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131427403, parent, false);
+        return new BackgroundColorAdapter.BackgroundColorHolder(view);
+    }
+}
