@@ -84,11 +84,11 @@ public final class LoginResultCallback implements ResultCallback {
                     Toast.makeText(activity3, message, Toast.LENGTH_SHORT).show(); // 显示提示
 
                     // 检查用户是否已登录
-                    if (kotlin.jvm.internal.areEqual(VipManager.prefs.getString("token", ""), "")) {
-                        activity3.binding.loginLayout.setVisibility(View.VISIBLE);
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(VipManager.prefs.getString("token", ""), "")) {
+                        activity3.binding.loginButton.setVisibility(View.VISIBLE);
                     } else {
-                        activity3.binding.loginLayout.setVisibility(View.GONE);
-                        activity3.binding.userInfoLayout.setVisibility(View.VISIBLE);
+                        activity3.binding.loginButton.setVisibility(View.GONE);
+                        activity3.binding.accountText.setVisibility(View.VISIBLE);
                         activity3.binding.logoutButton.setVisibility(View.VISIBLE);
                     }
 

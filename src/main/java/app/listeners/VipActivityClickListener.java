@@ -49,7 +49,7 @@ public final class VipActivityClickListener implements View.OnClickListener {
 
                 String token = VipManager.prefs.getString("token", "");
 
-                if (!kotlin.jvm.internal.areEqual(token, "")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(token, "")) {
                     final int price = (int) (10 * 9.8f);
 
                     final int total = price * 10;
