@@ -44,7 +44,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // The keyboard is hidden before any check, so it closes whether the login is sent
                 // or refused.
-                imm.hideSoftInputFromWindow(activity.getBinding().inputField.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(activity.getBinding().phoneInput.getWindowToken(), 0);
                 // Checks run in order (phone pattern, then a non-empty password, then the
                 // agreement box), and the first one that fails picks the toast text.
                 String s;
@@ -55,7 +55,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     s = "请输入登录密码";
                 }
                 else {
-                    if (activity.getBinding().agreementCheckBox.isChecked()) {
+                    if (activity.getBinding().agreementText.isChecked()) {
                         final JSONObject jsonObject = new JSONObject();
                         try {
                             jsonObject.put("appCode", "YOUR_APP_CODE");

@@ -39,7 +39,7 @@ public final class RegisterClickListener implements View.OnClickListener {
         return;
       case 2:
         InputMethodManager inputMethodManager = this.activity.inputMethodManager;
-        inputMethodManager.hideSoftInputFromWindow(this.activity.getBinding().inputField.getWindowToken(), 0);
+        inputMethodManager.hideSoftInputFromWindow(this.activity.getBinding().phoneInput.getWindowToken(), 0);
         // Checks run in the order phone, password, agreement. Only the first failure is reported,
         // and nothing is sent.
         if (!this.activity.phonePattern.matcher(this.activity.phone).matches()) {
@@ -52,7 +52,7 @@ public final class RegisterClickListener implements View.OnClickListener {
           Activity activity2 = this.activity;
           Toast.makeText(activity2, "请输入登录密码", 0).show();
           return;
-        } else if (!this.activity.getBinding().agreementCheckBox.isChecked()) {
+        } else if (!this.activity.getBinding().agreementText.isChecked()) {
           Activity activity3 = this.activity;
           Toast.makeText(activity3, "请同意用户协议与隐私政策", 0).show();
           return;
@@ -74,7 +74,7 @@ public final class RegisterClickListener implements View.OnClickListener {
         }
       default:
         // WeChat login also requires the agreement box to be checked.
-        if (!this.activity.getBinding().agreementCheckBox.isChecked()) {
+        if (!this.activity.getBinding().agreementText.isChecked()) {
           Toast.makeText(this.activity, "请同意用户协议与隐私政策", 0).show();
           return;
         }

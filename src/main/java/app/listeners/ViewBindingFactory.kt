@@ -29,6 +29,7 @@ import com.evrinix.csdolycamfugufd.LauncherActivity
 import com.evrinix.csdolycamfugufd.LoginActivity
 import com.evrinix.csdolycamfugufd.MainActivity
 import com.evrinix.csdolycamfugufd.PreviewActivity
+import com.evrinix.csdolycamfugufd.R
 import com.evrinix.csdolycamfugufd.RegisterActivity
 import com.evrinix.csdolycamfugufd.RetroActivity
 import com.evrinix.csdolycamfugufd.RetroCollageActivity
@@ -386,7 +387,7 @@ class ViewBindingFactory(@JvmField val __kind: Int, @JvmField val __receiver: An
           }
           // This lookup is typed to Banner, a library view class. The layout has to declare that
           // class for this ID to fit the binding's field.
-          val iv_banner = ViewBindings.findChildViewById<Banner>(__view, 2131231002)
+          val iv_banner = ViewBindings.findChildViewById<Banner<*, *>>(__view, 2131231002)
           if (iv_banner == null) {
             __missingId = 2131231002
             break@bind
@@ -616,9 +617,15 @@ class ViewBindingFactory(@JvmField val __kind: Int, @JvmField val __receiver: An
             __missingId = 2131231402
             break@bind
           }
-          // Nineteen arguments, with the RelativeLayout root first and the rest in lookup order.
+          // The capture mask has no fixed number; it is found by its name.
+          val capture_mask = ViewBindings.findChildViewById<View>(__view, R.id.capture_mask)
+          if (capture_mask == null) {
+            __missingId = R.id.capture_mask
+            break@bind
+          }
+          // Twenty arguments, with the RelativeLayout root first and the rest in lookup order.
           // The constructor's parameter order has to match exactly.
-          return ActivityMainBinding(__view as RelativeLayout, back, base, camera, camera_surface, csl_mosaic, drawer, iv_cancel, iv_cancel1, iv_cancel2, iv_cancel3, save, title, viewpager, white, white1, white2, zoom, iv_extra)
+          return ActivityMainBinding(__view as RelativeLayout, back, base, camera, camera_surface, csl_mosaic, drawer, iv_cancel, iv_cancel1, iv_cancel2, iv_cancel3, save, title, viewpager, white, white1, white2, zoom, iv_extra, capture_mask)
         } while (false)
         val __missingName = __view.resources.getResourceName(__missingId)
         throw NullPointerException("Missing required view with ID: ".plus(__missingName))

@@ -53,7 +53,7 @@ class GalleryAlbumRecyclerAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemView = LayoutInflater.from(context).inflate(R.layout.gallery_custom_grid, parent, false)
+        val itemView = LayoutInflater.from(context).inflate(R.layout.item_gallery_album, parent, false)
         return MyViewHolder(itemView)
     }
 

@@ -19,4 +19,8 @@ public final class ActivityLauncherBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    public static ActivityLauncherBinding bind(View rootView) {
+        return new ActivityLauncherBinding((ConstraintLayout) rootView);
+    }
 }

@@ -22,4 +22,9 @@ public final class ItemHomeBannerBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    public static ItemHomeBannerBinding bind(View rootView) {
+        ShapeableImageView bannerImage = (ShapeableImageView) rootView;
+        return new ItemHomeBannerBinding(bannerImage, bannerImage);
+    }
 }
