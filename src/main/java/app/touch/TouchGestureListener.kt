@@ -7,25 +7,18 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import com.yalantis.ucrop.view.GestureCropImageView
 import com.evrinix.csdolycamfugufd.collage.FrameImageView
 
 /**
- * Gesture listener for a crop image view (mode 0) or a collage frame image view (mode 1).
+ * Gesture listener for a collage frame image view (mode 1): a long press starts dragging its photo
+ * onto another frame.
  */
 class TouchGestureListener : GestureDetector.SimpleOnGestureListener {
     private val view: AppCompatImageView
     private var mode: Int = 0
 
-    constructor(view: GestureCropImageView)
-    {
-        this.mode = 0
-        this.view = view
-    }
-
     /**
-     * The view must be a GestureCropImageView when mode is 0 and a FrameImageView when mode is 1,
-     * or the casts in the handlers throw ClassCastException.
+     * The view must be a FrameImageView, or the casts in the handlers throw ClassCastException.
      */
     constructor(view: AppCompatImageView, mode: Int)
     {
@@ -35,29 +28,6 @@ class TouchGestureListener : GestureDetector.SimpleOnGestureListener {
 
     override fun onDoubleTap(e: MotionEvent): Boolean {
         when (this.mode) {
-            0 -> {
-                val cropImageView = this.view as GestureCropImageView
-                val targetScale = cropImageView.getDoubleTapTargetScale()
-                val x = e.x
-                val y = e.y
-                // Zoom towards the double-tap target, but never beyond the maximum scale
-                val scale = if (targetScale > cropImageView.maxScale) cropImageView.maxScale else targetScale
-                val currentScale = cropImageView.currentScale
-                cropImageView.post(
-                    DoubleTapZoomRunnable(
-                        cropImageView,
-                        currentScale,
-                        (scale - currentScale),
-                        x,
-                        y
-                    ).also {
-                        cropImageView.x = it
-                    }
-                )
-                // SimpleOnGestureListener returns false here, so the crop double tap is reported
-                // as not consumed.
-                return super.onDoubleTap(e)
-            }
             else -> {
                 val photoView = this.view as FrameImageView
                 // The tap is consumed whether or not a collage is set.
@@ -75,11 +45,11 @@ class TouchGestureListener : GestureDetector.SimpleOnGestureListener {
                 val dragView = view as FrameImageView
                 // A drag needs at least one other item to drop onto, so collages with zero or one
                 // item ignore the long press.
-                if (dragView.getCollage() == null || dragView.getCollage()!!.getItems().size <= 1) {
+                if (dragView.getCollage() == null || dragView.getCollage()!!.frameViews.size <= 1) {
                     return
                 }
                 // The same tag string is used as both the clip label and the plain-text payload.
-                dragView.setTag("x=0.0,y=0.0,path=" + dragView.getPhotoItem().getPath())
+                dragView.setTag("x=0.0,y=0.0,path=" + dragView.photoItem.imagePath)
                 val shadow = View.DragShadowBuilder(dragView)
                 val clipItem = ClipData.Item(dragView.getTag() as CharSequence)
                 val mimeTypes = arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN)
@@ -94,10 +64,6 @@ class TouchGestureListener : GestureDetector.SimpleOnGestureListener {
 
     override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         when (this.mode) {
-            0 -> {
-                (view as GestureCropImageView).e(-distanceX, -distanceY)
-                return true
-            }
             else -> return super.onScroll(e1, e2, distanceX, distanceY)
         }
     }

@@ -9,6 +9,8 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -17,9 +19,11 @@ import com.evrinix.csdolycamfugufd.ImageDecodeConfig;
 
 import java.util.ArrayList;
 
+import app.collage.model.CollageView;
 import app.collage.model.ImageMatrixHelper;
 import app.collage.model.ItemClickListener;
 import app.collage.model.PhotoItem;
+import app.touch.TouchGestureListener;
 import collage.ImageLoader;
 
 /**
@@ -46,6 +50,7 @@ public final class FrameImageView extends AppCompatImageView {
     public RelativeLayout.LayoutParams originalLayoutParams;
     private final Path clipPath = new Path();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    private final GestureDetector gestureDetector;
 
     /**
      * Decodes the item's image, sampled down to about ImageDecodeConfig.loadSize on its shorter side.
@@ -53,6 +58,7 @@ public final class FrameImageView extends AppCompatImageView {
     public FrameImageView(Context context, PhotoItem photoItem) {
         super(context);
         this.photoItem = photoItem;
+        this.gestureDetector = new GestureDetector(context, new TouchGestureListener(this, 1));
         if (photoItem.imagePath != null) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
@@ -90,6 +96,22 @@ public final class FrameImageView extends AppCompatImageView {
 
     public void setOriginalLayoutParams(RelativeLayout.LayoutParams layoutParams) {
         this.originalLayoutParams = layoutParams;
+    }
+
+    /**
+     * The collage this frame is in, or null before it is added.
+     */
+    public CollageView getCollage() {
+        return getParent() instanceof CollageView ? (CollageView) getParent() : null;
+    }
+
+    /**
+     * A long press starts dragging this frame's photo onto another frame (TouchGestureListener).
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        gestureDetector.onTouchEvent(event);
+        return true;
     }
 
     /**
