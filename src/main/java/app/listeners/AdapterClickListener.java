@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.evrinix.csdolycamfugufd.AlbumAdapter;
 import com.evrinix.csdolycamfugufd.CameraModelAdapter;
 import com.evrinix.csdolycamfugufd.LauncherActivity;
@@ -14,7 +12,6 @@ import com.evrinix.csdolycamfugufd.ModelSelectionCallback;
 import com.evrinix.csdolycamfugufd.PreviewActivity;
 import com.evrinix.csdolycamfugufd.adapter.VipTypeAdapter;
 import com.evrinix.csdolycamfugufd.protocol.ProtocolDialog;
-import com.youth.banner.adapter.BannerAdapter;
 
 import java.io.File;
 
@@ -102,7 +99,9 @@ public final class AdapterClickListener implements View.OnClickListener {
         ((LauncherActivity) context2).init();
         return;
       default:
-        BannerAdapter.a((BannerAdapter) this.target, (RecyclerView.ViewHolder) this.extra, view);
+        // A banner item's click is the Banner library's own (its BannerAdapter calls the banner
+        // listener); no adapter here creates this listener with another mode.
+        return;
     }
   }
 }
