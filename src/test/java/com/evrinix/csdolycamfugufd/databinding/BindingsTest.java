@@ -3,6 +3,9 @@ package com.evrinix.csdolycamfugufd.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -10,12 +13,31 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.evrinix.csdolycamfugufd.AdjustColorActivity;
+import com.evrinix.csdolycamfugufd.AlbumActivity;
+import com.evrinix.csdolycamfugufd.ConnectActivity;
+import com.evrinix.csdolycamfugufd.CurveActivity;
+import com.evrinix.csdolycamfugufd.HomeActivity;
+import com.evrinix.csdolycamfugufd.LauncherActivity;
+import com.evrinix.csdolycamfugufd.LoginActivity;
+import com.evrinix.csdolycamfugufd.MainActivity;
+import com.evrinix.csdolycamfugufd.PreviewActivity;
 import com.evrinix.csdolycamfugufd.R;
+import com.evrinix.csdolycamfugufd.RegisterActivity;
+import com.evrinix.csdolycamfugufd.RetroActivity;
+import com.evrinix.csdolycamfugufd.RetroCollageActivity;
+import com.evrinix.csdolycamfugufd.RetroCollageSelectActivity;
+import com.evrinix.csdolycamfugufd.VipActivity;
+import com.evrinix.csdolycamfugufd.baidubce.DefinitionActivity;
+import com.evrinix.csdolycamfugufd.protocol.ProtocolActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import app.listeners.ViewBindingFactory;
 
 /** Every layout inflates and its binding finds every view it looks up. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +80,19 @@ public class BindingsTest {
         View login = inflater.inflate(R.layout.activity_login, null, false);
         NullPointerException e = assertThrows(NullPointerException.class, () -> ActivityVipBinding.bind(login));
         assertEquals("Missing required view with ID: com.evrinix.csdolycamfugufd:id/pay_button", e.getMessage());
+    }
+
+    /** The factory's kinds, each with its screen, inflate by the pinned numbers and find every view. */
+    @Test
+    public void theFactoryBindsEveryScreen() {
+        Class<?>[] screens = {AdjustColorActivity.class, AlbumActivity.class, ConnectActivity.class,
+            CurveActivity.class, HomeActivity.class, LauncherActivity.class, LoginActivity.class, MainActivity.class,
+            PreviewActivity.class, RegisterActivity.class, RetroActivity.class, RetroCollageActivity.class,
+            RetroCollageSelectActivity.class, VipActivity.class, DefinitionActivity.class, ProtocolActivity.class};
+        for (int kind = 0; kind < screens.length; kind++) {
+            @SuppressWarnings("unchecked")
+            Activity screen = Robolectric.buildActivity((Class<? extends Activity>) screens[kind]).get();
+            assertTrue(screens[kind].getName(), new ViewBindingFactory(kind, screen).invoke() instanceof ViewBinding);
+        }
     }
 }
