@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evrinix.csdolycamfugufd.R;
 
 /**
- * Holds the collage screen's root and its background ImageView.
+ * Holds the collage screen's root and imageBackground, the ImageView that saves the collage.
  */
 public final class ActivityRetroCollageBinding implements ViewBinding {
     public final RelativeLayout rootView;
