@@ -1,6 +1,6 @@
 package app.collage.compat;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.f_2;
 
 import platform.ThrowableSuppressorBase;
 
@@ -10,8 +10,8 @@ import platform.ThrowableSuppressorBase;
 public class ThrowableSuppressor extends ThrowableSuppressorBase{
     @Override
     public final void suppress(Throwable cause, Throwable exception) {
-        Intrinsics.checkNotNullParameter(cause, "cause");
-        Intrinsics.checkNotNullParameter(exception, "exception");
+        f_2.h(cause, "cause");
+        f_2.h(exception, "exception");
         Integer SdkVersion= AndroidVersion.sdkVersion;
         boolean SdkV19orGreater;
         // An unknown SDK version is treated as 19 or higher, so addSuppressed is used.

@@ -34,21 +34,21 @@ public final class ContinuationCallback implements ResponseCallback {
         // derived from t.
         switch (kind) {
             case 0:
-                kotlin.jvm.internal.checkNotNullParameter(call, "call");
-                kotlin.jvm.internal.checkNotNullParameter(t, "t");
-                Result result = kotlin.ResultKt.createFailure(t);
+                com.bumptech.glide.f_2.j(call, "call");
+                com.bumptech.glide.f_2.j(t, "t");
+                Result result = com.bumptech.glide.e_2.g0(t);
                 ((CancellableContinuation)continuation).resumeWith(result);
                 return;
             case 1:
-                kotlin.jvm.internal.checkNotNullParameter(call, "call");
-                kotlin.jvm.internal.checkNotNullParameter(t, "t");
-                Result result1 = kotlin.ResultKt.createFailure(t);
+                com.bumptech.glide.f_2.j(call, "call");
+                com.bumptech.glide.f_2.j(t, "t");
+                Result result1 = com.bumptech.glide.e_2.g0(t);
                 ((CancellableContinuation)continuation).resumeWith(result1);
                 return;
             default:
-                kotlin.jvm.internal.checkNotNullParameter(call, "call");
-                kotlin.jvm.internal.checkNotNullParameter(t, "t");
-                Result result2 = kotlin.ResultKt.createFailure(t);
+                com.bumptech.glide.f_2.j(call, "call");
+                com.bumptech.glide.f_2.j(t, "t");
+                Result result2 = com.bumptech.glide.e_2.g0(t);
                 ((CancellableContinuation)continuation).resumeWith(result2);
                 return;
         }
@@ -64,8 +64,8 @@ public final class ContinuationCallback implements ResponseCallback {
         // Each branch resumes the continuation exactly once, then returns.
         switch (kind) {
             case 0:
-                kotlin.jvm.internal.checkNotNullParameter(call, "call");
-                kotlin.jvm.internal.checkNotNullParameter(response, "response");
+                com.bumptech.glide.f_2.j(call, "call");
+                com.bumptech.glide.f_2.j(response, "response");
                 Result result;
                 // A non-successful status always resumes with an HttpException that wraps the
                 // response, whatever the body.
@@ -85,34 +85,34 @@ public final class ContinuationCallback implements ResponseCallback {
                         throw missingTag;
                     }
                     Method method = ((InvocationTag) tag).method;
-                    kotlin.jvm.internal.checkNotNullExpressionValue(method, "method");
+                    com.bumptech.glide.f_2.c(method, "method");
                     Class declaringClass = method.getDeclaringClass();
-                    kotlin.jvm.internal.checkNotNullExpressionValue(declaringClass, "method.declaringClass");
+                    com.bumptech.glide.f_2.c(declaringClass, "method.declaringClass");
                     // Example message: "Response from Api.load was null but response body type was
                     // declared as non-null".
                     String message = "Response from " + declaringClass.getName() + "." + method.getName()
                             + " was null but response body type was declared as non-null";
-                    result = kotlin.ResultKt.createFailure(new ResponseException(message));
+                    result = com.bumptech.glide.e_2.g0(new ResponseException(message));
                 } else {
-                    result = kotlin.ResultKt.createFailure(new HttpException(response));
+                    result = com.bumptech.glide.e_2.g0(new HttpException(response));
                 }
                 ((CancellableContinuation)continuation).resumeWith(result);
                 return;
             case 1:
-                kotlin.jvm.internal.checkNotNullParameter(call, "call");
-                kotlin.jvm.internal.checkNotNullParameter(response, "response");
+                com.bumptech.glide.f_2.j(call, "call");
+                com.bumptech.glide.f_2.j(response, "response");
                 if (response.isSuccessful()) {
                     // May be null here; kind 1 passes a missing body through.
                     response1 = response.body;
                 } else {
-                    response1 = kotlin.ResultKt.createFailure(new HttpException(response));
+                    response1 = com.bumptech.glide.e_2.g0(new HttpException(response));
                 }
                 ((CancellableContinuation)continuation).resumeWith(response1);
 
                 return;
             default:
-                kotlin.jvm.internal.checkNotNullParameter(call, "call");
-                kotlin.jvm.internal.checkNotNullParameter(response, "response");
+                com.bumptech.glide.f_2.j(call, "call");
+                com.bumptech.glide.f_2.j(response, "response");
                 // No status check: error responses are handed over unchanged.
                 Object responseObj = response;
                 ((CancellableContinuation)continuation).resumeWith(responseObj);

@@ -1,7 +1,7 @@
 package app.collage.network;
 
 import async.ImageLoader;
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 import coroutine.ContinuationImpl;
 
 /**
