@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import com.evrinix.csdolycamfugufd.baidubce.DefinitionActivity;
@@ -17,7 +18,10 @@ import com.evrinix.csdolycamfugufd.protocol.MeActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -39,9 +43,14 @@ public class HomeActivityTest {
     private ActivityHomeBinding b;
 
     @Before
-    public void loggedOut() {
+    public void loggedOut() throws ReflectiveOperationException {
         // The prefs object is static and outlives one test's application.
         VipManager.prefs.edit().clear().commit();
+        // So does the picker library's double-tap guard, which would take a new test's first tap
+        // for a double tap.
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0L);
     }
 
     private void open(String token, int vipFlag) {
@@ -52,11 +61,13 @@ public class HomeActivityTest {
         b = home.getBinding();
     }
 
-    /** Clicks a view and answers the screen it started, or null. */
+    /** Taps a view a second after the last tap, and answers the screen it started, or null. */
     private Class<?> click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
-        if (next == null) return null;
+        // A permission request starts the system's dialog, which names no class.
+        if (next == null || next.getComponent() == null) return null;
         try {
             return Class.forName(next.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
