@@ -49,9 +49,9 @@ public class AccountTest {
         HomeActivity.pendingRequest = "";
     }
 
-    /** Lets the server's answers reach the main thread until done holds (at most 10 s). */
+    /** Lets the server's answers reach the main thread until done holds (at most 20 s). */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

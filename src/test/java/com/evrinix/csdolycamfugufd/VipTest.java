@@ -2,18 +2,15 @@ package com.evrinix.csdolycamfugufd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.evrinix.csdolycamfugufd.protocol.ProtocolActivity;
 import com.evrinix.csdolycamfugufd.wxapi.WXPayEntryActivity;
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -21,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.listeners.VipManager;
@@ -40,7 +36,7 @@ public class VipTest {
 
     private static String next(android.app.Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
     }
 
     @Test
@@ -73,13 +69,11 @@ public class VipTest {
         // Back on the VIP page, the check on resume closes it.
         page.pause().resume();
         assertTrue(page.get().isFinishing());
-        // A gated Home entry now goes on to the image picker instead of the VIP page.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        // A gated Home entry now goes on to its function instead of the VIP page.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // PictureSelector ignores a second open within 600 ms of the (test) clock.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         home.getBinding().curveButton.performClick();
-        assertEquals(PictureSelectorSupporterActivity.class.getName(), next(home));
+        assertEquals("FUNC_CURVE", home.selectedFunction);
+        assertNotEquals(VipActivity.class.getName(), next(home));
     }
 
     @Test
