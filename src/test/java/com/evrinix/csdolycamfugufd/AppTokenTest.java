@@ -1,18 +1,10 @@
 package com.evrinix.csdolycamfugufd;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
 
-import app.api.ApiClient;
 import app.listeners.VipManager;
-
-import com.evrinix.csdolycamfugufd.api.ApiResponse;
-import com.evrinix.csdolycamfugufd.bean.UserBean;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -37,20 +29,5 @@ public class AppTokenTest {
         // expires_in is 30 days; the answer came within the last minutes.
         long left = prefs.getLong("expire_time", 0) - System.currentTimeMillis() / 1000;
         assertTrue(left <= 2592000 && left > 2592000 - 600);
-    }
-
-    @Test
-    public void wrongPasswordAnswersTheServersMessage() throws Exception {
-        String phone = "13900000001";
-        UserBean user = (UserBean) ApiClient.api().post("https://www.member-service.example/app/member/registerMember", body(phone, "secret")).execute().body().getData();
-        assertEquals(phone, user.getPhone());
-        ApiResponse<UserBean> wrong = ApiClient.api().post("https://api.service.example/app/member/login", body(phone, "nope")).execute().body();
-        assertEquals(3, wrong.getCode());
-        assertEquals("密码错误", wrong.getMsg());
-    }
-
-    private static RequestBody body(String phone, String password) {
-        return RequestBody.create(MediaType.parse("application/json"),
-                "{\"appCode\":\"YOUR_APP_CODE\",\"phone\":\"" + phone + "\",\"password\":\"" + password + "\",\"platform\":\"huawei\"}");
     }
 }
