@@ -60,10 +60,12 @@ public class Start {
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        try {
-            line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-        } catch (Resources.NotFoundException noName) {
-            // a view without an id, or with a generated one
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Resources.NotFoundException generated) {
+                // an id made at run time has no name
+            }
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(": ").append(((TextView) view).getText().toString().replace("\n", "\n" + indent + "    "));
