@@ -895,373 +895,54 @@ public abstract class ImageLoader {
             return template
         }
 
-        @JvmStatic
-        fun createCollage1Frame0(): CollageTemplate {
+        /**
+         * A plain grid template for [rows] cell counts, top to bottom; each row is split evenly.
+         */
+        private fun createGridTemplate(vararg rows: Int): CollageTemplate {
             val template = CollageTemplate()
-            template.tUrl = "assets://frame/" + "collage_1_0.png"
-            template.text = "collage_1_0.png"
-            var item = PhotoItem()
-            item.viewOrderIndex = 0
-            item.scale.set(0F, 0F, 1F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
+            template.tUrl = "assets://frame/" + "collage_${rows.sum()}_0.png"
+            template.text = "collage_${rows.sum()}_0.png"
             val photoItems = template.photoItems
-            photoItems.add(item)
+            var item = PhotoItem()
+            for ((row, cells) in rows.withIndex()) {
+                for (cell in 0 until cells) {
+                    item.viewOrderIndex = photoItems.size
+                    item.scale.set(cell.toFloat() / cells, row.toFloat() / rows.size, (cell + 1F) / cells, (row + 1F) / rows.size)
+                    item.path.add(PointF(0F, 0F))
+                    item.path.add(PointF(1F, 0F))
+                    PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
+                    item = PhotoItemHelper.linkTo(photoItems, item)
+                }
+            }
             return template
         }
 
         @JvmStatic
-        fun createCollage2Frame0(): CollageTemplate {
-            val template = CollageTemplate()
-            template.tUrl = "assets://frame/" + "collage_2_0.png"
-            template.text = "collage_2_0.png"
-            var item = PhotoItem()
-            item.viewOrderIndex = 0
-            // Rows of 2 cells, top to bottom; each row is split evenly.
-            item.scale.set(0F, 0F, 0.5F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            val photoItems = template.photoItems
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 1
-            item.scale.set(0.5F, 0F, 1F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            photoItems.add(item)
-            return template
-        }
+        fun createCollage1Frame0(): CollageTemplate = createGridTemplate(1)
 
         @JvmStatic
-        fun createCollage3Frame0(): CollageTemplate {
-            val template = CollageTemplate()
-            template.tUrl = "assets://frame/" + "collage_3_0.png"
-            template.text = "collage_3_0.png"
-            var item = PhotoItem()
-            item.viewOrderIndex = 0
-            // Rows of 1, 2 cells, top to bottom; each row is split evenly.
-            item.scale.set(0F, 0F, 1F, 0.5F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            val photoItems = template.photoItems
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 1
-            item.scale.set(0F, 0.5F, 0.5F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 2
-            item.scale.set(0.5F, 0.5F, 1F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            photoItems.add(item)
-            return template
-        }
+        fun createCollage2Frame0(): CollageTemplate = createGridTemplate(2)
 
         @JvmStatic
-        fun createCollage4Frame0(): CollageTemplate {
-            val template = CollageTemplate()
-            template.tUrl = "assets://frame/" + "collage_4_0.png"
-            template.text = "collage_4_0.png"
-            var item = PhotoItem()
-            item.viewOrderIndex = 0
-            // Rows of 2, 2 cells, top to bottom; each row is split evenly.
-            item.scale.set(0F, 0F, 0.5F, 0.5F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            val photoItems = template.photoItems
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 1
-            item.scale.set(0.5F, 0F, 1F, 0.5F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 2
-            item.scale.set(0F, 0.5F, 0.5F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 3
-            item.scale.set(0.5F, 0.5F, 1F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            photoItems.add(item)
-            return template
-        }
+        fun createCollage3Frame0(): CollageTemplate = createGridTemplate(1, 2)
 
         @JvmStatic
-        fun createCollage5Frame0(): CollageTemplate {
-            val template = CollageTemplate()
-            template.tUrl = "assets://frame/" + "collage_5_0.png"
-            template.text = "collage_5_0.png"
-            var item = PhotoItem()
-            item.viewOrderIndex = 0
-            // Rows of 2, 3 cells, top to bottom; each row is split evenly.
-            item.scale.set(0F, 0F, 0.5F, 0.5F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            val photoItems = template.photoItems
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 1
-            item.scale.set(0.5F, 0F, 1F, 0.5F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 2
-            item.scale.set(0F, 0.5F, 0.3333F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 3
-            item.scale.set(0.3333F, 0.5F, 0.6666F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 4
-            item.scale.set(0.6666F, 0.5F, 1F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            photoItems.add(item)
-            return template
-        }
+        fun createCollage4Frame0(): CollageTemplate = createGridTemplate(2, 2)
 
         @JvmStatic
-        fun createCollage6Frame0(): CollageTemplate {
-            val template = CollageTemplate()
-            template.tUrl = "assets://frame/" + "collage_6_0.png"
-            template.text = "collage_6_0.png"
-            var item = PhotoItem()
-            item.viewOrderIndex = 0
-            // Rows of 3, 3 cells, top to bottom; each row is split evenly.
-            item.scale.set(0F, 0F, 0.3333F, 0.5F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            val photoItems = template.photoItems
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 1
-            item.scale.set(0.3333F, 0F, 0.6666F, 0.5F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 2
-            item.scale.set(0.6666F, 0F, 1F, 0.5F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 3
-            item.scale.set(0F, 0.5F, 0.3333F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 4
-            item.scale.set(0.3333F, 0.5F, 0.6666F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 5
-            item.scale.set(0.6666F, 0.5F, 1F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            photoItems.add(item)
-            return template
-        }
+        fun createCollage5Frame0(): CollageTemplate = createGridTemplate(2, 3)
 
         @JvmStatic
-        fun createCollage7Frame0(): CollageTemplate {
-            val template = CollageTemplate()
-            template.tUrl = "assets://frame/" + "collage_7_0.png"
-            template.text = "collage_7_0.png"
-            var item = PhotoItem()
-            item.viewOrderIndex = 0
-            // Rows of 3, 4 cells, top to bottom; each row is split evenly.
-            item.scale.set(0F, 0F, 0.3333F, 0.5F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            val photoItems = template.photoItems
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 1
-            item.scale.set(0.3333F, 0F, 0.6666F, 0.5F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 2
-            item.scale.set(0.6666F, 0F, 1F, 0.5F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 3
-            item.scale.set(0F, 0.5F, 0.25F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 4
-            item.scale.set(0.25F, 0.5F, 0.5F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 5
-            item.scale.set(0.5F, 0.5F, 0.75F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 6
-            item.scale.set(0.75F, 0.5F, 1F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            photoItems.add(item)
-            return template
-        }
+        fun createCollage6Frame0(): CollageTemplate = createGridTemplate(3, 3)
 
         @JvmStatic
-        fun createCollage8Frame0(): CollageTemplate {
-            val template = CollageTemplate()
-            template.tUrl = "assets://frame/" + "collage_8_0.png"
-            template.text = "collage_8_0.png"
-            var item = PhotoItem()
-            item.viewOrderIndex = 0
-            // Rows of 4, 4 cells, top to bottom; each row is split evenly.
-            item.scale.set(0F, 0F, 0.25F, 0.5F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            val photoItems = template.photoItems
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 1
-            item.scale.set(0.25F, 0F, 0.5F, 0.5F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 2
-            item.scale.set(0.5F, 0F, 0.75F, 0.5F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 3
-            item.scale.set(0.75F, 0F, 1F, 0.5F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 4
-            item.scale.set(0F, 0.5F, 0.25F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 5
-            item.scale.set(0.25F, 0.5F, 0.5F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 6
-            item.scale.set(0.5F, 0.5F, 0.75F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 7
-            item.scale.set(0.75F, 0.5F, 1F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            photoItems.add(item)
-            return template
-        }
+        fun createCollage7Frame0(): CollageTemplate = createGridTemplate(3, 4)
 
         @JvmStatic
-        fun createCollage9Frame0(): CollageTemplate {
-            val template = CollageTemplate()
-            template.tUrl = "assets://frame/" + "collage_9_0.png"
-            template.text = "collage_9_0.png"
-            var item = PhotoItem()
-            item.viewOrderIndex = 0
-            // Rows of 3, 3, 3 cells, top to bottom; each row is split evenly.
-            item.scale.set(0F, 0F, 0.3333F, 0.3333F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            val photoItems = template.photoItems
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 1
-            item.scale.set(0.3333F, 0F, 0.6666F, 0.3333F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 2
-            item.scale.set(0.6666F, 0F, 1F, 0.3333F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 3
-            item.scale.set(0F, 0.3333F, 0.3333F, 0.6666F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 4
-            item.scale.set(0.3333F, 0.3333F, 0.6666F, 0.6666F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 5
-            item.scale.set(0.6666F, 0.3333F, 1F, 0.6666F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 6
-            item.scale.set(0F, 0.6666F, 0.3333F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 7
-            item.scale.set(0.3333F, 0.6666F, 0.6666F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            item = PhotoItemHelper.linkTo(photoItems, item)
-            item.viewOrderIndex = 8
-            item.scale.set(0.6666F, 0.6666F, 1F, 1F)
-            item.path.add(PointF(0F, 0F))
-            item.path.add(PointF(1F, 0F))
-            PhotoItemHelper.addPoints(1F, 1F, item.path, 0F, 1F)
-            photoItems.add(item)
-            return template
-        }
+        fun createCollage8Frame0(): CollageTemplate = createGridTemplate(4, 4)
+
+        @JvmStatic
+        fun createCollage9Frame0(): CollageTemplate = createGridTemplate(3, 3, 3)
 
         /**
          * Ray casting test for [point] inside the polygon [points].
