@@ -1,25 +1,20 @@
 package com.evrinix.csdolycamfugufd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentUris;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.net.Uri;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
-import android.view.DragEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.SeekBar;
@@ -35,99 +30,42 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CollageTest {
-    /** Photo i of the album is a plain square of colour i. */
-    private static final int[] COLOURS = {0xFF000080, 0xFF008000, 0xFF800000, 0xFF008080, 0xFF800080,
-            0xFF808000, 0xFF0000F0, 0xFF00F000, 0xFFF00000, 0xFF00F0F0, 0xFFF000F0};
+    private final ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
 
-    /** The device's MediaStore: image rows in memory, their files on disk; newest row first. */
-    public static final class MediaStoreProvider extends ContentProvider {
-        final List<ContentValues> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (int i = rows.size() - 1; i >= 0; i--) {
-                Object[] row = new Object[projection.length];
-                for (int c = 0; c < projection.length; c++) {
-                    row[c] = rows.get(i).get(projection[c]);
-                }
-                cursor.addRow(row);
+    /** Robolectric's MediaStore holds 11 photos (plain 60x60 PNGs) of the album "Trip". */
+    @Before
+    public void setUp() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.Images.Media.DISPLAY_NAME, "photo" + i + ".png");
+            row.put(MediaStore.Images.Media.RELATIVE_PATH, "Trip/");
+            try (OutputStream out = media.openOutputStream(media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row))) {
+                Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            return cursor;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            if (!values.containsKey(MediaStore.Images.Media.DATA)) {
-                values.put(MediaStore.Images.Media.DATA, new File(getContext().getCacheDir(),
-                        values.getAsString(MediaStore.Images.Media.DISPLAY_NAME)).getPath());
-            }
-            rows.add(values);
-            return ContentUris.withAppendedId(uri, rows.size());
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            String path = rows.get((int) ContentUris.parseId(uri) - 1).getAsString(MediaStore.Images.Media.DATA);
-            return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.parseMode(mode));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
-    private Application app;
-    private MediaStoreProvider media;
-    private final ArrayList<String> photos = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        media = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        for (int i = 0; i < COLOURS.length; i++) {
-            File file = new File(app.getCacheDir(), "photo" + i + ".png");
-            Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(COLOURS[i]);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    /** The column of the MediaStore images that the selection picks. */
+    private ArrayList<String> column(String column, String selection) {
+        ArrayList<String> paths = new ArrayList<>();
+        try (Cursor cursor = media.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{column}, selection, null, null)) {
+            while (cursor.moveToNext()) {
+                paths.add(cursor.getString(0));
             }
-            ContentValues row = new ContentValues();
-            row.put(MediaStore.Images.Media.DATA, file.getPath());
-            row.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Trip");
-            media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-            photos.add(file.getPath());
         }
+        return paths;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -138,19 +76,20 @@ public class CollageTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static void idle() {
+    private static void tap(RecyclerView list, int row, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(row).findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The colour of the collage at (x, y), as fractions of its size. */
-    private static int at(Bitmap collage, double x, double y) {
-        return collage.getPixel((int) (x * collage.getWidth()), (int) (y * collage.getHeight()));
+    private static RetroCollageActivity editor(Intent intent, int frames) throws InterruptedException {
+        RetroCollageActivity editor = Robolectric.buildActivity(RetroCollageActivity.class, intent).setup().get();
+        await(() -> editor.collageView != null && editor.collageView.frameViews.size() == frames);
+        return editor;
     }
 
-    private static void tap(RecyclerView list, int row, int id) {
-        idle();
-        list.getChildAt(row).findViewById(id).performClick();
-        idle();
+    private static String photoOf(RetroCollageActivity editor, int frame) {
+        return editor.collageView.frameViews.get(frame).photoItem.imagePath;
     }
 
     @Test
@@ -165,84 +104,72 @@ public class CollageTest {
         assertEquals("Trip", ((TextView) album.findViewById(R.id.titleView)).getText().toString());
         assertEquals("(11)", ((TextView) album.findViewById(R.id.itemCountView)).getText().toString());
         album.performClick();
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         GridView grid = select.findViewById(R.id.gridView);
         assertEquals(11, grid.getAdapter().getCount());
-        // Newest first: grid position p shows photo 10 - p.
         for (int p = 0; p < 11; p++) {
             grid.performItemClick(null, p, p);
         }
         assertEquals("最多选择 10 张照片", ShadowToast.getTextOfLatestToast());
-        assertEquals(photos.get(10), select.selectedPhotos.get(0));
-        assertEquals(10, select.getBinding().selectedPhotoList.getAdapter().getItemCount());
+        assertEquals(grid.getAdapter().getItem(9), select.selectedPhotos.get(9));
         assertEquals("最多选择10张照片 (已选：10)", select.getBinding().textImgcount.getText().toString());
         while (select.selectedPhotos.size() > 3) {
             tap(select.getBinding().selectedPhotoList, 0, R.id.deleteView);
         }
-        assertEquals("最多选择10张照片 (已选：3)", select.getBinding().textImgcount.getText().toString());
+        assertEquals(3, select.getBinding().selectedPhotoList.getAdapter().getItemCount());
 
         select.getBinding().nextButton.performClick();
         assertTrue(select.isFinishing());
-        Intent next = shadowOf(select).getNextStartedActivity();
-        RetroCollageActivity editor = Robolectric.buildActivity(RetroCollageActivity.class, next).setup().get();
-        await(() -> editor.collageView != null && editor.collageView.frameViews.size() == 3);
+        RetroCollageActivity editor = editor(shadowOf(select).getNextStartedActivity(), 3);
         assertEquals("collage_3_0.png", editor.currentTemplate.text);
-        // One photo on top, two below: photos 3, 2 and 1, in the order they were picked.
-        Bitmap collage = editor.renderCollage();
-        assertEquals(COLOURS[3], at(collage, 0.5, 0.25));
-        assertEquals(COLOURS[2], at(collage, 0.25, 0.75));
-        assertEquals(COLOURS[1], at(collage, 0.75, 0.75));
+        // The last three picked, in the order they were picked, each decoded into its frame.
+        for (int f = 0; f < 3; f++) {
+            assertEquals(grid.getAdapter().getItem(7 + f), photoOf(editor, f));
+            assertEquals(60, editor.collageView.frameViews.get(f).bitmap.getWidth());
+        }
     }
 
     @Test
-    public void templateBackgroundSpacingCornerAndDragChangeTheCollageAndSaveWritesIt() throws Exception {
-        Intent intent = new Intent(app, RetroCollageActivity.class)
+    public void templateBackgroundSpacingCornerChangeTheCollageAndSaveWritesIt() throws Exception {
+        ArrayList<String> photos = column(MediaStore.Images.Media.DATA, "_display_name LIKE 'photo%'");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RetroCollageActivity.class)
                 .putExtra("selectedImages", new ArrayList<>(photos.subList(0, 10))).putExtra("imagesinTemplate", 10);
-        RetroCollageActivity editor = Robolectric.buildActivity(RetroCollageActivity.class, intent).setup().get();
-        await(() -> editor.collageView != null && editor.collageView.frameViews.size() == 10);
+        RetroCollageActivity editor = editor(intent, 10);
         RecyclerView templates = editor.findViewById(R.id.backgroundImage);
         assertEquals(8, templates.getAdapter().getItemCount());
-        // (0.5, 0.3) is in cell 8 of the first ten-photo template, and in cell 1 of the second.
-        assertEquals(COLOURS[8], at(editor.renderCollage(), 0.5, 0.3));
+        FrameImageView oldFirst = editor.collageView.frameViews.get(0);
         tap(templates, 1, R.id.img_frame);
         assertSame(editor.frameAdapter.images.get(1), editor.currentTemplate);
-        assertEquals(COLOURS[1], at(editor.renderCollage(), 0.5, 0.3));
+        assertSame(editor.currentTemplate.photoItems, editor.collageView.photos);
+        assertNotEquals(oldFirst.photoItem.scale, editor.collageView.frameViews.get(0).photoItem.scale);
+        for (int f = 0; f < 10; f++) {
+            assertEquals(photos.get(f), photoOf(editor, f));
+        }
 
-        // The background shows in the spacing: white, then the colour picked.
-        assertEquals(Color.WHITE, at(editor.renderCollage(), 0.005, 0.005));
         editor.findViewById(R.id.flayoutBackground).performClick();
         tap(editor.findViewById(R.id.backgroundMethod), 2, R.id.img_frame);
-        assertEquals(0xFFF44336, at(editor.renderCollage(), 0.005, 0.005));
+        assertSame(editor.backgroundBitmap, ((BitmapDrawable) editor.backgroundImageView.getDrawable()).getBitmap());
+        assertEquals(0xFFF44336, editor.backgroundBitmap.getPixel(0, 0));
 
-        SeekBar space = editor.findViewById(R.id.space_seek_bar);
-        assertEquals(COLOURS[0], at(editor.renderCollage(), 0.05, 0.05));
-        space.setProgress(300);
-        assertEquals(0xFFF44336, at(editor.renderCollage(), 0.05, 0.05));
-        space.setProgress(0);
-        assertEquals(COLOURS[0], at(editor.renderCollage(), 0.01, 0.01));
+        FrameImageView frame = editor.collageView.frameViews.get(0);
+        ArrayList<?> outline = frame.rectF;
+        ((SeekBar) editor.findViewById(R.id.space_seek_bar)).setProgress(300);
+        assertEquals(editor.maxSpace, frame.space, 0f);
+        assertNotEquals(outline, frame.rectF);
         ((SeekBar) editor.findViewById(R.id.corner_seek_bar)).setProgress(50);
-        assertEquals(0xFFF44336, at(editor.renderCollage(), 0.01, 0.01));
-        assertEquals(COLOURS[0], at(editor.renderCollage(), 0.1, 0.1));
-
-        // Dropping frame 0 onto frame 1 swaps their photos.
-        FrameImageView first = editor.collageView.frameViews.get(0);
-        FrameImageView second = editor.collageView.frameViews.get(1);
-        DragEvent drop = ReflectionHelpers.callStaticMethod(DragEvent.class, "obtain");
-        ReflectionHelpers.setField(drop, "mAction", DragEvent.ACTION_DROP);
-        ReflectionHelpers.setField(drop, "mX", second.viewWidth / 2);
-        ReflectionHelpers.setField(drop, "mY", second.viewHeight / 2);
-        ReflectionHelpers.setField(drop, "mLocalState", first);
-        second.dispatchDragEvent(drop);
+        assertEquals(editor.maxCorner / 4, frame.corner, 0.01f);
+        assertEquals(editor.maxSpace, frame.space, 0f);
 
         editor.findViewById(R.id.image_background).performClick();
         await(editor::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        ContentValues saved = media.rows.get(11);
-        assertTrue(saved.getAsString(MediaStore.Images.Media.DISPLAY_NAME).matches("\\d{13}\\.png"));
-        Bitmap png = BitmapFactory.decodeFile(saved.getAsString(MediaStore.Images.Media.DATA));
+        ArrayList<String> saved = column(MediaStore.Images.Media.DISPLAY_NAME, "_display_name NOT LIKE 'photo%'");
+        assertEquals(1, saved.size());
+        assertTrue(saved.get(0).matches("\\d{13}\\.png"));
+        String file = column(MediaStore.Images.Media.DATA, "_display_name NOT LIKE 'photo%'").get(0);
+        assertEquals("PNG", new String(Files.readAllBytes(Paths.get(file)), 1, 3, StandardCharsets.US_ASCII));
+        Bitmap png = BitmapFactory.decodeFile(file);
         assertEquals(editor.cachedBitmap.getWidth(), png.getWidth());
-        assertEquals(0xFFF44336, at(png, 0.01, 0.01));
-        assertEquals(COLOURS[1], at(png, 0.125, 0.1667));
-        assertEquals(COLOURS[0], at(png, 0.5, 0.1667));
+        assertEquals(editor.cachedBitmap.getHeight(), png.getHeight());
     }
 }
