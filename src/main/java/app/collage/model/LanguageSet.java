@@ -21,7 +21,7 @@ public class LanguageSet extends MediaItem {
     public final Language[] getLanguages() {
         Language[] current = this.languages;
         if (current == null) {
-            kotlin.jvm.internal.throwUninitializedPropertyAccessException("languages");
+            com.bumptech.glide.f_2.u0("languages");
             throw null;
         }
         return current;
@@ -30,7 +30,7 @@ public class LanguageSet extends MediaItem {
     public LanguageSet(Parcel parcel) {
         // The MediaItem fields come first in the stream, then this class's fields.
         super(parcel);
-        kotlin.jvm.internal.checkNotNullParameter(parcel, "in");
+        com.bumptech.glide.f_2.h(parcel, "in");
         int readInt = parcel.readInt();
         // A count of zero or less leaves languages null, so an empty array written out comes back
         // as null.
@@ -54,7 +54,7 @@ public class LanguageSet extends MediaItem {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        kotlin.jvm.internal.checkNotNullParameter(parcel, "dest");
+        com.bumptech.glide.f_2.h(parcel, "dest");
         super.writeToParcel(parcel, flags);
         // The count is written even when it is zero, so the reader always finds an int here.
         parcel.writeInt(getLanguages().length > 0 ? getLanguages().length : 0);

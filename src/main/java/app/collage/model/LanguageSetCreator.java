@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public final class LanguageSetCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        kotlin.jvm.internal.checkNotNullParameter(parcel, "parcel");
+        com.bumptech.glide.f_2.h(parcel, "parcel");
         return new LanguageSet(parcel);
     }
 

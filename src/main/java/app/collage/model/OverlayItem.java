@@ -33,7 +33,7 @@ public final class OverlayItem extends BaseOverlay {
      * own fields.
      */
     public OverlayItem(Parcel in) {
-        kotlin.jvm.internal.checkNotNullParameter(in, "in");
+        com.bumptech.glide.f_2.h(in, "in");
         new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{0, Color.GRAY});
         boolean[] flags = new boolean[3];
         in.readBooleanArray(flags);
@@ -83,7 +83,7 @@ public final class OverlayItem extends BaseOverlay {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        kotlin.jvm.internal.checkNotNullParameter(parcel, "dest");
+        com.bumptech.glide.f_2.h(parcel, "dest");
         // The base class writes first, so its fields come before ratio in the stream.
         super.writeToParcel(parcel, i);
         parcel.writeDouble(ratio);

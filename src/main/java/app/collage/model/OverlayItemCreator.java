@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public final class OverlayItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        kotlin.jvm.internal.checkNotNullParameter(parcel, "parcel");
+        com.bumptech.glide.f_2.h(parcel, "parcel");
         return new OverlayItem(parcel);
     }
 
