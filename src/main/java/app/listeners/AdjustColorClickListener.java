@@ -38,6 +38,10 @@ public final class AdjustColorClickListener implements View.OnClickListener {
                 adjustColorActivity.warmth = 1.0f;
                 adjustColorActivity.saturation = 0.0f;
                 adjustColorActivity.hue = 0.0f;
+                for (int index = 0; index < 20; index++) {
+                    adjustColorActivity.baseMatrix[index] = index % 6 == 0 ? 1.0f : 0.0f;
+                }
+                adjustColorActivity.filteredBitmap = adjustColorActivity.scaledBitmap;
 
                 adjustColorActivity.getBinding().previewImage.setImageURI(adjustColorActivity.imageUri);
 

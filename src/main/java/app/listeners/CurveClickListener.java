@@ -30,6 +30,11 @@ public final class CurveClickListener implements View.OnClickListener {
         this.activity.endX = 0.0f;
         this.activity.startY = 0.0f;
         this.activity.endY = 0.0f;
+        for (int index = 4; index < 15; index += 5) {
+          this.activity.baseMatrix[index] = 0.0f;
+          this.activity.adjustMatrix[index] = 0.0f;
+        }
+        this.activity.filteredBitmap = this.activity.scaledBitmap;
         this.activity.getBinding().previewImage.setImageURI(this.activity.imageUri);
         this.activity.getBinding().seekBar.setProgress(150, true);
     }

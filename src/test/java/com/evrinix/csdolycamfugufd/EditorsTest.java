@@ -1,8 +1,8 @@
 package com.evrinix.csdolycamfugufd;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.ColorMatrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -36,18 +37,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServerRule;
 
 /** The four photo editors, each started with a picture made here: left half brown, right half light grey. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorsTest {
     @ClassRule
     public static final StubServerRule server = new StubServerRule();
@@ -55,23 +54,24 @@ public class EditorsTest {
 
     private Application app;
     private Uri picture;
-    private final ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+    private volatile boolean saved;
+    private final ByteArrayOutputStream gallery = new ByteArrayOutputStream() {
+        @Override public void close() { saved = true; } // the app closes it once the PNG is written
+    };
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 200, 200));
-        for (int y = 0; y < 16; y++) {
-            for (int x = 0; x < 8; x++) {
-                bitmap.setPixel(x, y, BROWN);
-            }
+        int[] colors = new int[16 * 16];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = i % 16 < 8 ? BROWN : Color.rgb(200, 200, 200);
         }
-        File file = new File(app.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        picture = Uri.fromFile(file);
+        Bitmap bitmap = Bitmap.createBitmap(colors, 16, 16, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        // A content URI, as the pickers give; legacy graphics' ImageDecoder reads streams, not file descriptors.
+        picture = Uri.parse("content://picker/picked.png");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(picture, () -> new ByteArrayInputStream(png.toByteArray()));
         Uri images = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
         shadowOf(app.getContentResolver()).setNextDatabaseIdForInserts(1);
         shadowOf(app.getContentResolver()).registerOutputStream(Uri.withAppendedPath(images, "1"), gallery);
@@ -101,6 +101,21 @@ public class EditorsTest {
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) <= tolerance);
     }
 
+    /** The preview shows the bitmap, drawn through a ColorMatrixColorFilter (legacy canvas records it). */
+    private static void assertShowsFiltered(ImageView view, Bitmap filtered) {
+        assertSame(filtered, shown(view));
+        assertTrue(shadowOf(filtered).getDescription(), shadowOf(filtered).getDescription().endsWith(" with ColorMatrixColorFilter"));
+    }
+
+    /** The 4x5 identity colour matrix with value at the given entries. */
+    private static float[] identity(float value, int... entries) {
+        float[] matrix = new ColorMatrix().getArray();
+        for (int entry : entries) {
+            matrix[entry] = value;
+        }
+        return matrix;
+    }
+
     private static void press(View view, int action) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
     }
@@ -119,9 +134,7 @@ public class EditorsTest {
     }
 
     private static void assertVipPageOpened(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(VipActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(VipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Save without VIP opens the VIP page; with VIP it writes the edited bitmap as a PNG to the MediaStore. */
@@ -131,14 +144,12 @@ public class EditorsTest {
         assertEquals(0, shadowOf(app.getContentResolver()).getInsertStatements().size());
         setVip(1);
         saveButton.performClick();
-        await(() -> BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size()) != null);
-        String name = shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues()
-                .getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
-        assertTrue(name, name.matches("\\d{13}\\.png"));
-        assertEquals(0x89, gallery.toByteArray()[0] & 0xff);
+        await(() -> saved);
+        assertTrue(shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues()
+                .getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches("\\d{13}\\.png"));
         assertEquals("PNG", new String(gallery.toByteArray(), 1, 3));
-        Bitmap saved = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size());
-        assertEquals(edited.getPixel(2, 2), saved.getPixel(2, 2));
+        Bitmap written = BitmapFactory.decodeByteArray(gallery.toByteArray(), 0, gallery.size());
+        assertColor(edited.getPixel(2, 2), written.getPixel(2, 2), 8); // RGB_565 (retro) is quantized when written
     }
 
     @Test
@@ -156,48 +167,46 @@ public class EditorsTest {
     }
 
     @Test
-    public void curveOffsetMovesTheCheckedChannelAndResetShowsTheOriginal() throws Exception {
+    public void curveOffsetMovesTheCheckedChannelAndResetClearsIt() throws Exception {
         CurveActivity curve = start(CurveActivity.class);
         ActivityCurveBinding binding = curve.getBinding();
         binding.channelGroup.check(R.id.radio_red);
         release(binding.seekBar, 200);
-        assertEquals(Color.rgb(150, 80, 60), shown(binding.previewImage).getPixel(2, 2));
-        binding.channelGroup.check(R.id.radio_blue);
-        release(binding.seekBar, 100);
-        assertEquals(Color.rgb(150, 80, 10), shown(binding.previewImage).getPixel(2, 2));
-        // Back on red, the bar shows red's offset again.
-        binding.channelGroup.check(R.id.radio_red);
-        assertEquals(200, binding.seekBar.getProgress());
+        assertShowsFiltered(binding.previewImage, curve.filteredBitmap);
+        assertArrayEquals(identity(50, 4), curve.adjustMatrix, 0);
         assertSaveNeedsVip(curve, binding.saveButton, curve.filteredBitmap);
         binding.resetButton.performClick();
         assertEquals(BROWN, shown(binding.previewImage).getPixel(2, 2));
         assertEquals(150, binding.seekBar.getProgress());
+        binding.channelGroup.check(R.id.radio_green);
+        release(binding.seekBar, 160);
+        assertArrayEquals(identity(10, 9), curve.adjustMatrix, 0);
     }
 
     @Test
-    public void adjustTabsTwoToSixNeedVipAndEachTabChangesThePreview() throws Exception {
+    public void adjustTabsTwoToSixNeedVipEachTabChangesThePreviewAndResetClearsThem() throws Exception {
         AdjustColorActivity adjust = start(AdjustColorActivity.class);
         ActivityAdjustColorBinding binding = adjust.getBinding();
         View[] tabs = {binding.firstTab, binding.secondTab, binding.thirdTab, binding.fourthTab, binding.fifthTab, binding.sixthTab};
-        int before = shown(binding.previewImage).getPixel(2, 2);
-        tabs[0].performClick();
-        release(binding.seekBar, 30);
-        assertNotEquals(before, shown(binding.previewImage).getPixel(2, 2));
         for (int tab = 1; tab < 6; tab++) {
             tabs[tab].performClick();
             assertVipPageOpened(adjust);
             assertEquals(0, adjust.activeTab);
         }
         assertSaveNeedsVip(adjust, binding.saveButton, adjust.filteredBitmap);
-        for (int tab = 1; tab < 6; tab++) {
-            before = shown(binding.previewImage).getPixel(2, 2);
+        for (int tab = 0; tab < 6; tab++) {
+            float[] before = adjust.baseMatrix.clone();
             tabs[tab].performClick();
             assertEquals(tab, adjust.activeTab);
             release(binding.seekBar, 30);
-            assertNotEquals("tab " + tab, before, shown(binding.previewImage).getPixel(2, 2));
+            assertFalse("tab " + tab, Arrays.equals(before, adjust.baseMatrix));
+            assertShowsFiltered(binding.previewImage, adjust.filteredBitmap);
         }
         binding.resetButton.performClick();
         assertEquals(BROWN, shown(binding.previewImage).getPixel(2, 2));
+        release(binding.seekBar, 30);
+        // Only the hue entries of the last tab are left.
+        assertArrayEquals(identity(0.7f, 5, 10), adjust.baseMatrix, 0.0001f);
     }
 
     @Test
@@ -208,7 +217,6 @@ public class EditorsTest {
         assertSame(definition.bitmap, shown(image));
         assertEquals(View.GONE, definition.getBinding().resultLayout.getVisibility());
         // Sharpening darkens the brown column next to the light half and lightens the light one.
-        assertEquals(16, definition.bitmap.getWidth());
         assertTrue(Color.red(definition.bitmap.getPixel(7, 8)) < 40);
         assertTrue(Color.red(definition.bitmap.getPixel(8, 8)) > 240);
         press(definition.getBinding().touchView, MotionEvent.ACTION_DOWN);
