@@ -1,3 +1,9 @@
+/**
+ * Stand-in for uCrop's UCropActivity (com.github.yalantis:ucrop / io.github.lucksiege:ucrop, which
+ * no registry here serves). Shows the image of "com.yalantis.ucrop.InputUri"; a tap on it crops
+ * the centre square, writes it as PNG to "com.yalantis.ucrop.OutputUri" and returns RESULT_OK with
+ * the output Uri, or uCrop's error result (96, "com.yalantis.ucrop.Error") when that fails.
+ */
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -11,12 +17,6 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/**
- * Stand-in for uCrop's UCropActivity (com.github.yalantis:ucrop / io.github.lucksiege:ucrop, which
- * no registry here serves). Shows the image of "com.yalantis.ucrop.InputUri"; a tap on it crops
- * the centre square, writes it as PNG to "com.yalantis.ucrop.OutputUri" and returns RESULT_OK with
- * the output Uri, or uCrop's error result (96, "com.yalantis.ucrop.Error") when that fails.
- */
 public class UCropActivity extends Activity {
     public static final int RESULT_ERROR = 96;
 

@@ -2,22 +2,13 @@
 package com.bytedance.sdk.openadsdk;
 
 public final class TTAdConfig {
-    public final String appId;
-
-    TTAdConfig(String appId) {
-        this.appId = appId;
-    }
-
     public static final class Builder {
-        private String appId;
-
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(appId);
+            return new TTAdConfig();
         }
     }
 }

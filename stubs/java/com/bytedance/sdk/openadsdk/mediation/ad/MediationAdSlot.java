@@ -2,22 +2,13 @@
 package com.bytedance.sdk.openadsdk.mediation.ad;
 
 public final class MediationAdSlot {
-    public final MediationSplashRequestInfo splashRequestInfo;
-
-    MediationAdSlot(MediationSplashRequestInfo splashRequestInfo) {
-        this.splashRequestInfo = splashRequestInfo;
-    }
-
     public static final class Builder {
-        private MediationSplashRequestInfo splashRequestInfo;
-
         public Builder setMediationSplashRequestInfo(MediationSplashRequestInfo info) {
-            this.splashRequestInfo = info;
             return this;
         }
 
         public MediationAdSlot build() {
-            return new MediationAdSlot(splashRequestInfo);
+            return new MediationAdSlot();
         }
     }
 }
