@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -153,8 +154,12 @@ public class AccountTest {
     }
 
     @Test
-    public void contactCopiesItsTexts() {
-        ConnectActivity connect = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+    public void meOpensContactWhichCopiesItsTexts() {
+        MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
+        me.binding.contactButton.performClick();
+        Intent intent = shadowOf(me).getNextStartedActivity();
+        assertEquals(ConnectActivity.class.getName(), intent.getComponent().getClassName());
+        ConnectActivity connect = Robolectric.buildActivity(ConnectActivity.class, intent).setup().get();
         ActivityConnectBinding b = connect.getBinding();
         ClipboardManager clipboard = (ClipboardManager) connect.getSystemService(Context.CLIPBOARD_SERVICE);
         b.copyButton.performClick();

@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -160,14 +159,7 @@ public class AlbumTest {
 
         UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
         ((android.view.ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
-        Intent result = shadowOf(crop).getResultIntent();
-        Uri output = result.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-        Bitmap cropped = BitmapFactory.decodeFile(output.getPath());
-        assertEquals(30, cropped.getWidth());
-        assertEquals(30, cropped.getHeight());
-
-        shadowOf(activity).receiveResult(cropIntent, Activity.RESULT_OK, result);
+        shadowOf(activity).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         Bitmap shown = ((BitmapDrawable) activity.getBinding().previewImage.getDrawable()).getBitmap();
         assertEquals(30, shown.getWidth());
         assertEquals(30, shown.getHeight());

@@ -137,4 +137,14 @@ public class HomeActivityTest {
         assertEquals("相机权限未授权，无法正常使用功能，请前往手机设置开启权限",
                 ((DialogActionBinding) home.permissionTip.binding).textView.getText().toString());
     }
+
+    @Test
+    public void refusedCameraPermissionClosesTheExplanationAndOpensNothing() {
+        open("", 0);
+        assertNull(click(b.cameraButton));
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1});
+        assertFalse(home.permissionDialog.isShowing());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
 }
