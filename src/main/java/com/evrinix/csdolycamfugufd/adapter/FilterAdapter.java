@@ -17,7 +17,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public FilterHolder(final View view) {
             super(view);
-            // Each lookup result is passed to f_2.g and not stored in a field.
+            // Each lookup result is passed to checkNotNullExpressionValue and not stored in a field.
             Intrinsics.checkNotNullExpressionValue(view.findViewById(2131230967), "itemView.findViewById(R.id.filter_thumb_image)");
             Intrinsics.checkNotNullExpressionValue(view.findViewById(2131230968), "itemView.findViewById(R.id.filter_thumb_name)");
             Intrinsics.checkNotNullExpressionValue(view.findViewById(2131230969), "itemView.findViewById(R.id.filter_thumb_selected)");
