@@ -139,7 +139,7 @@ public final class AdjustColorActivity extends AppCompatActivity {
                 dialogTwo = new TipPopupWindow(this, 1);
             }
             dialogTwo.setMessage("存储权限使用说明");
-            dialogTwo.setTipText("MolyCamCCD复古胶片相机 想访问您的相册存储，用于保存编辑后的图片");
+            dialogTwo.setTipText(getString(R.string.app_name) + " 想访问您的相册存储，用于保存编辑后的图片");
             dialogTwo.showAtLocation(getBinding().root, Gravity.TOP, 0, 0);
             permissionLauncher.launch(permission);
         }

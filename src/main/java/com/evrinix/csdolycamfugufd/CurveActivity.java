@@ -142,7 +142,7 @@ public final class CurveActivity extends AppCompatActivity {
                 dialogPopup = new TipPopupWindow(this, 1);
             }
             dialogPopup.setMessage("存储权限使用说明");
-            dialogPopup.setTipText("MolyCamCCD复古胶片相机 想访问您的相册存储，用于保存编辑后的图片");
+            dialogPopup.setTipText(getString(R.string.app_name) + " 想访问您的相册存储，用于保存编辑后的图片");
             dialogPopup.showAtLocation(getBinding().root, Gravity.TOP, 0, 0);
             permissionLauncher.launch(permission);
         }

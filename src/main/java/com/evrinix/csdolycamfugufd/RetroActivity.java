@@ -139,7 +139,7 @@ public final class RetroActivity extends AppCompatActivity {
                 hintPopup = new TipPopupWindow(this, 1);
             }
             hintPopup.setMessage("存储权限使用说明");
-            hintPopup.setTipText("MolyCamCCD复古胶片相机 想访问您的相册存储，用于保存编辑后的图片");
+            hintPopup.setTipText(getString(R.string.app_name) + " 想访问您的相册存储，用于保存编辑后的图片");
             hintPopup.showAtLocation(getBinding().rootView, Gravity.TOP, 0, 0);
             permissionLauncher.launch(permission);
         }

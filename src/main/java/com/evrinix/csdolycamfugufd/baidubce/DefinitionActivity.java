@@ -124,7 +124,7 @@ public final class DefinitionActivity extends AppCompatActivity {
                 uploadCall = new TipPopupWindow(this, 1);
             }
             uploadCall.setMessage("存储权限使用说明");
-            uploadCall.setTipText("MolyCamCCD复古胶片相机 想访问您的相册存储，用于保存编辑后的图片");
+            uploadCall.setTipText(getString(com.evrinix.csdolycamfugufd.R.string.app_name) + " 想访问您的相册存储，用于保存编辑后的图片");
             uploadCall.showAtLocation(getBinding().root, Gravity.TOP, 0, 0);
             permissionLauncher.launch(permission);
         }
