@@ -73,10 +73,6 @@ JNIEXPORT void JNICALL Java_com_evrinix_csdolycamfugufd_util_OpenGLJniLib_setBea
         JNIEnv *env, jobject self, jint level) {
 }
 
-JNIEXPORT void JNICALL Java_com_evrinix_csdolycamfugufd_util_OpenGLJniLib_setFilterType(
-        JNIEnv *env, jobject self, jint filterType) {
-}
-
 JNIEXPORT jboolean JNICALL Java_com_evrinix_csdolycamfugufd_util_OpenGLJniLib_savePhoto(
         JNIEnv *env, jobject self, jstring path) {
     const char *name = (*env)->GetStringUTFChars(env, path, NULL);
