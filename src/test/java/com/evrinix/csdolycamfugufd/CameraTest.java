@@ -18,6 +18,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.VipManager;
+import com.evrinix.csdolycamfugufd.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -151,13 +153,15 @@ public class CameraTest {
     }
 
     @Test
-    public void beautyAndAlbumOpenForAVipUser() {
+    public void beautyAndAlbumOpenAfterAPayment() {
         MainActivity activity = camera(true);
         activity.getBinding().beautyButton.performClick();
         assertFalse(activity.getBinding().beautyButton.isSelected());
         assertEquals(View.VISIBLE, activity.getBinding().loginPanel.getVisibility());
 
-        VipManager.prefs.edit().putInt("vip_flag", 1).commit();
+        // A successful WeChat payment makes the user VIP.
+        PayResp paid = new PayResp();
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
         activity.getBinding().beautyButton.performClick();
         assertTrue(activity.getBinding().beautyButton.isSelected());
         activity.getBinding().albumButton.performClick();
