@@ -78,6 +78,8 @@ public class HomeActivityTest {
     @Test
     public void loggedOutGetsLoginPanelThenRegister() {
         open("", 0);
+        // The banner shows the home banner image.
+        assertEquals(R.drawable.img_home_banner, b.banner.getAdapter().getData(0));
         for (View entry : new View[]{b.retroButton, b.definitionButton, b.curveButton, b.collageButton}) {
             assertNull(click(entry));
             assertEquals(View.VISIBLE, b.loginLayout.getVisibility());
