@@ -37,7 +37,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollageTest {
@@ -68,14 +67,6 @@ public class CollageTest {
         return paths;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static void tap(RecyclerView list, int row, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         list.getChildAt(row).findViewById(id).performClick();
@@ -84,7 +75,7 @@ public class CollageTest {
 
     private static RetroCollageActivity editor(Intent intent, int frames) throws InterruptedException {
         RetroCollageActivity editor = Robolectric.buildActivity(RetroCollageActivity.class, intent).setup().get();
-        await(() -> editor.collageView != null && editor.collageView.frameViews.size() == frames);
+        AccountTest.await(() -> editor.collageView != null && editor.collageView.frameViews.size() == frames);
         return editor;
     }
 
@@ -99,7 +90,7 @@ public class CollageTest {
         assertEquals("Please select photo(s)", ShadowToast.getTextOfLatestToast());
 
         RecyclerView albums = select.findViewById(R.id.album_list);
-        await(() -> albums.getChildCount() == 1);
+        AccountTest.await(() -> albums.getChildCount() == 1);
         View album = albums.getChildAt(0);
         assertEquals("Trip", ((TextView) album.findViewById(R.id.titleView)).getText().toString());
         assertEquals("(11)", ((TextView) album.findViewById(R.id.itemCountView)).getText().toString());
@@ -161,7 +152,7 @@ public class CollageTest {
         assertEquals(editor.maxSpace, frame.space, 0f);
 
         editor.findViewById(R.id.image_background).performClick();
-        await(editor::isFinishing);
+        AccountTest.await(editor::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         ArrayList<String> saved = column(MediaStore.Images.Media.DISPLAY_NAME, "_display_name NOT LIKE 'photo%'");
         assertEquals(1, saved.size());

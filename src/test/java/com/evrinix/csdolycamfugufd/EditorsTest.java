@@ -16,7 +16,6 @@ import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServerRule;
 
@@ -125,14 +123,6 @@ public class EditorsTest {
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static void assertVipPageOpened(Activity activity) {
         assertEquals(VipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -144,7 +134,7 @@ public class EditorsTest {
         assertEquals(0, shadowOf(app.getContentResolver()).getInsertStatements().size());
         setVip(1);
         saveButton.performClick();
-        await(() -> saved);
+        AccountTest.await(() -> saved);
         assertTrue(shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues()
                 .getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches("\\d{13}\\.png"));
         assertEquals("PNG", new String(gallery.toByteArray(), 1, 3));
@@ -212,7 +202,7 @@ public class EditorsTest {
     @Test
     public void definitionShowsTheServersSharpenedImageComparesAndSaves() throws Exception {
         DefinitionActivity definition = start(DefinitionActivity.class);
-        await(() -> definition.bitmap != null);
+        AccountTest.await(() -> definition.bitmap != null);
         ImageView image = definition.getBinding().imageView;
         assertSame(definition.bitmap, shown(image));
         assertEquals(View.GONE, definition.getBinding().resultLayout.getVisibility());
