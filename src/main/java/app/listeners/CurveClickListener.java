@@ -30,6 +30,8 @@ public final class CurveClickListener implements View.OnClickListener {
         this.activity.endX = 0.0f;
         this.activity.startY = 0.0f;
         this.activity.endY = 0.0f;
+        // The offsets (entries 4, 9, 14) of both matrices and the filtered copy go too, so a later
+        // slider move or save starts again from the picture.
         for (int index = 4; index < 15; index += 5) {
           this.activity.baseMatrix[index] = 0.0f;
           this.activity.adjustMatrix[index] = 0.0f;
