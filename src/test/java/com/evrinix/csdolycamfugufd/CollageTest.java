@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.DragEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.SeekBar;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -121,7 +123,7 @@ public class CollageTest {
     }
 
     @Test
-    public void templateBackgroundSpacingCornerChangeTheCollageAndSaveWritesIt() throws Exception {
+    public void templateBackgroundSpacingCornerAndDragChangeTheCollageAndSaveWritesIt() throws Exception {
         ArrayList<String> photos = column(MediaStore.Images.Media.DATA, "_display_name LIKE 'photo%'");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RetroCollageActivity.class)
                 .putExtra("selectedImages", new ArrayList<>(photos.subList(0, 10))).putExtra("imagesinTemplate", 10);
@@ -141,6 +143,17 @@ public class CollageTest {
         tap(editor.findViewById(R.id.backgroundMethod), 2, R.id.img_frame);
         assertSame(editor.backgroundBitmap, ((BitmapDrawable) editor.backgroundImageView.getDrawable()).getBitmap());
         assertEquals(0xFFF44336, editor.backgroundBitmap.getPixel(0, 0));
+
+        // Dropping frame 0 onto frame 1 swaps their photos.
+        FrameImageView second = editor.collageView.frameViews.get(1);
+        DragEvent drop = ReflectionHelpers.callStaticMethod(DragEvent.class, "obtain");
+        ReflectionHelpers.setField(drop, "mAction", DragEvent.ACTION_DROP);
+        ReflectionHelpers.setField(drop, "mX", second.viewWidth / 2);
+        ReflectionHelpers.setField(drop, "mY", second.viewHeight / 2);
+        ReflectionHelpers.setField(drop, "mLocalState", editor.collageView.frameViews.get(0));
+        second.dispatchDragEvent(drop);
+        assertEquals(photos.get(1), photoOf(editor, 0));
+        assertEquals(photos.get(0), photoOf(editor, 1));
 
         FrameImageView frame = editor.collageView.frameViews.get(0);
         ArrayList<?> outline = frame.rectF;
