@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -44,7 +45,7 @@ import java.util.ArrayList;
 public class CollageTest {
     private final ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
 
-    /** Robolectric's MediaStore holds 11 photos (plain 60x60 PNGs) of the album "Trip". */
+    /** Robolectric's MediaStore holds 11 photos (plain PNGs, 60x60 but photo1 60x30) of the album "Trip". */
     @Before
     public void setUp() throws Exception {
         for (int i = 0; i < 11; i++) {
@@ -52,7 +53,7 @@ public class CollageTest {
             row.put(MediaStore.Images.Media.DISPLAY_NAME, "photo" + i + ".png");
             row.put(MediaStore.Images.Media.RELATIVE_PATH, "Trip/");
             try (OutputStream out = media.openOutputStream(media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row))) {
-                Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                Bitmap.createBitmap(60, i == 1 ? 30 : 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
     }
@@ -83,6 +84,15 @@ public class CollageTest {
 
     private static String photoOf(RetroCollageActivity editor, int frame) {
         return editor.collageView.frameViews.get(frame).photoItem.imagePath;
+    }
+
+    /** The frame's photo, through its matrices, covers the whole cell on screen and at export size. */
+    private static void assertFillsItsCell(FrameImageView frame) {
+        for (float scale : new float[]{1, frame.outputScale}) {
+            RectF photo = new RectF(0, 0, frame.bitmap.getWidth(), frame.bitmap.getHeight());
+            (scale == 1 ? frame.matrix : frame.scaleMatrix).mapRect(photo);
+            assertTrue(photo.contains(new RectF(0.01f, 0.01f, frame.viewWidth * scale - 0.01f, frame.viewHeight * scale - 0.01f)));
+        }
     }
 
     @Test
@@ -144,7 +154,7 @@ public class CollageTest {
         assertSame(editor.backgroundBitmap, ((BitmapDrawable) editor.backgroundImageView.getDrawable()).getBitmap());
         assertEquals(0xFFF44336, editor.backgroundBitmap.getPixel(0, 0));
 
-        // Dropping frame 0 onto frame 1 swaps their photos.
+        // Dropping frame 0 onto frame 1 swaps their photos, and each fills its new cell.
         FrameImageView second = editor.collageView.frameViews.get(1);
         DragEvent drop = ReflectionHelpers.callStaticMethod(DragEvent.class, "obtain");
         ReflectionHelpers.setField(drop, "mAction", DragEvent.ACTION_DROP);
@@ -154,6 +164,8 @@ public class CollageTest {
         second.dispatchDragEvent(drop);
         assertEquals(photos.get(1), photoOf(editor, 0));
         assertEquals(photos.get(0), photoOf(editor, 1));
+        assertFillsItsCell(editor.collageView.frameViews.get(0));
+        assertFillsItsCell(second);
 
         FrameImageView frame = editor.collageView.frameViews.get(0);
         ArrayList<?> outline = frame.rectF;

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import app.collage.model.CollageView;
 import app.collage.model.ImageMatrixHelper;
+import app.collage.model.ImageUtils;
 import app.collage.model.ItemClickListener;
 import app.collage.model.PhotoItem;
 import app.touch.TouchGestureListener;
@@ -115,9 +116,13 @@ public final class FrameImageView extends AppCompatImageView {
     }
 
     /**
-     * Redraws after the bitmap changed (a photo swap).
+     * Crops the new bitmap to the cell again, on screen and for export, and redraws (a photo swap,
+     * which only swaps bitmaps that are there).
      */
     public void refresh() {
+        matrix.set(ImageUtils.createCropMatrix(viewWidth, viewHeight, bitmap.getWidth(), bitmap.getHeight()));
+        scaleMatrix.set(ImageUtils.createCropMatrix(viewWidth * outputScale, viewHeight * outputScale,
+                bitmap.getWidth(), bitmap.getHeight()));
         invalidate();
     }
 
