@@ -206,6 +206,7 @@ public class EditorsTest {
         ImageView image = definition.getBinding().imageView;
         assertSame(definition.bitmap, shown(image));
         assertEquals(View.GONE, definition.getBinding().resultLayout.getVisibility());
+        assertTrue(definition.getBinding().touchView.isShown() && definition.getBinding().saveButton.isShown());
         // Sharpening darkens the brown column next to the light half and lightens the light one.
         assertTrue(Color.red(definition.bitmap.getPixel(7, 8)) < 40);
         assertTrue(Color.red(definition.bitmap.getPixel(8, 8)) > 240);

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.evrinix.csdolycamfugufd.R;
 
 /**
- * Binds the definition screen: the image, the result bar shown after the first load and its
- * buttons.
+ * Binds the definition screen: the image, the in-progress view shown while an upload runs, and the
+ * compare and save buttons.
  */
 public final class ActivityDefinitionBinding implements ViewBinding {
   @NonNull
