@@ -121,8 +121,9 @@ public final class ActivityCallback implements ResultCallback, Callback, OnResul
                 return;
             }
             default:
-                // Account deleted: the stored token goes with it.
+                // Account deleted: the stored token and VIP flag go with it.
                 VipManager.saveString("token", "");
+                VipManager.prefs.edit().putInt("vip_flag", 0).apply();
                 this.activity.finish();
         }
     }

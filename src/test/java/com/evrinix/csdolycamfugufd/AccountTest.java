@@ -131,8 +131,10 @@ public class AccountTest {
     }
 
     @Test
-    public void meShowsLogoutWhenLoggedInAndDeleteClearsTheToken() throws Exception {
+    public void meShowsLogoutWhenLoggedInAndDeleteClearsTheTokenAndVip() throws Exception {
         register("13800000003", "secret");
+        // The VIP flag is written here by test code only.
+        VipManager.prefs.edit().putInt("vip_flag", 1).commit();
         MeActivity me = Robolectric.buildActivity(MeActivity.class).setup().get();
         assertEquals(View.GONE, me.binding.loginButton.getVisibility());
         assertEquals(View.VISIBLE, me.binding.logoutButton.getVisibility());
@@ -141,6 +143,7 @@ public class AccountTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(me::isFinishing);
         assertEquals("", token());
+        assertEquals(0, VipManager.getVipFlag());
     }
 
     @Test
