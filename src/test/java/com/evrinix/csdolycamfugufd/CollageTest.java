@@ -88,9 +88,10 @@ public class CollageTest {
 
     /** The frame's photo, through its matrices, covers the whole cell on screen and at export size. */
     private static void assertFillsItsCell(FrameImageView frame) {
-        for (float scale : new float[]{1, frame.outputScale}) {
+        for (int export = 0; export < 2; export++) {
+            float scale = export == 0 ? 1 : frame.outputScale;
             RectF photo = new RectF(0, 0, frame.bitmap.getWidth(), frame.bitmap.getHeight());
-            (scale == 1 ? frame.matrix : frame.scaleMatrix).mapRect(photo);
+            (export == 0 ? frame.matrix : frame.scaleMatrix).mapRect(photo);
             assertTrue(photo.contains(new RectF(0.01f, 0.01f, frame.viewWidth * scale - 0.01f, frame.viewHeight * scale - 0.01f)));
         }
     }
