@@ -165,10 +165,9 @@ public final class AdjustColorActivity extends AppCompatActivity {
         if (originalImageUri != null) {
             imageUri = originalImageUri;
             Bitmap originalBitmap = null;
-            try {
+            try (InputStream inputStream = getContentResolver().openInputStream(originalImageUri)) {
                 // A failed open or decode leaves originalBitmap null, which skips scaling and
                 // leaves the preview empty.
-                InputStream inputStream = getContentResolver().openInputStream(originalImageUri);
                 originalBitmap = BitmapFactory.decodeStream(inputStream);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -202,6 +201,8 @@ public final class AdjustColorActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        PermissionResultHandler.dismiss(dialogOne);
+        PermissionResultHandler.dismiss(dialogTwo);
         dialogOne = null;
         dialogTwo = null;
         permissionLauncher.unregister();

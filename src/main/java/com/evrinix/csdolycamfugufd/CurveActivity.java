@@ -22,6 +22,7 @@ import app.collage.model.ActionHolder;
 import com.evrinix.csdolycamfugufd.databinding.ActivityCurveBinding;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -166,11 +167,10 @@ public final class CurveActivity extends AppCompatActivity {
         if (uri != null) {
             this.imageUri = uri;
             Bitmap decoded = null;
-            try {
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
                 // A missing or unreadable URI lands in the catch; undecodable data makes
                 // decodeStream return null. Either way decoded stays null.
-                decoded =
-                        BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                decoded = BitmapFactory.decodeStream(in);
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -211,6 +211,8 @@ public final class CurveActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        PermissionResultHandler.dismiss(this.tipPopup);
+        PermissionResultHandler.dismiss(this.dialogPopup);
         this.tipPopup = null;
         this.dialogPopup = null;
         this.permissionLauncher.unregister();

@@ -223,9 +223,11 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                     } else if (Intrinsics.areEqual(v, getBinding().collageButton)) {
                         if (VipManager.getVipFlag() != 0) {
                             long now = SystemClock.elapsedRealtime();
-                            if (now - lastClickTime >= 1000) {
-                                lastClickTime = SystemClock.elapsedRealtime();
+                            // A second tap within one second of the last is ignored.
+                            if (now - lastClickTime < 1000) {
+                                return;
                             }
+                            lastClickTime = SystemClock.elapsedRealtime();
                             selectedFunction = "FUNC_COLLAGE";
                             pendingAction = new HomeRunnable(this, 2);
                             checkStoragePermission();
@@ -304,6 +306,8 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         permissionLauncher.unregister();
         // Clearing the pending action and popups drops their references to this activity.
         this.pendingAction = null;
+        PermissionResultHandler.dismiss(this.permissionTip);
+        PermissionResultHandler.dismiss(this.permissionDialog);
         this.permissionTip = null;
         this.permissionDialog = null;
     }

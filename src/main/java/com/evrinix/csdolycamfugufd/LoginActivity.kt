@@ -28,7 +28,7 @@ class LoginActivity : AppCompatActivity() {
      * matches but "12812345678" does not.
      */
     @JvmField
-    val phonePattern = Pattern.compile("^1[3,4,5,6,7,8,9][0-9]{9}$")
+    val phonePattern = Pattern.compile("^1[3-9][0-9]{9}$")
     private val userAgreementSpan = ProtocolLinkSpan(this, 1)
     private val privacyPolicySpan = ProtocolLinkSpan(this, 0)
     lateinit var inputMethodManager: InputMethodManager

@@ -132,7 +132,11 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
                 }
             }
             if (available) {
-                opened = Camera.open(cameraId);
+                try {
+                    opened = Camera.open(cameraId);
+                } catch (RuntimeException e) {
+                    // A busy or missing camera throws here; opened stays null, as for a null open.
+                }
                 if (opened == null) {
                     Log.e("v", "openCamera failed");
                 }
@@ -521,6 +525,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         countDownTimer = null;
 
         permissionLauncher.unregister();
+        androidx.core.view.inputmethod.PermissionResultHandler.dismiss(permissionPopup);
         permissionPopup = null;
 
         openLensAnimator.cancel();
@@ -539,6 +544,13 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
 
         clickLocked = false;
         getBinding().captureMask.setVisibility(View.GONE);
+
+        // The camera is given back so other apps can open it; onResume opens it again and hands it
+        // to previewCallback, which meanwhile holds none.
+        releaseCamera();
+        if (previewCallback != null) {
+            previewCallback.executor.execute(new androidx.constraintlayout.motion.widget.a_2(5, previewCallback, null));
+        }
     }
 
     @Override

@@ -102,7 +102,8 @@ class PreviewActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         permissionLauncher.unregister()
-        // The popup was built with this activity, so the reference is dropped here.
+        // The popup was built with this activity, so it is dismissed and the reference dropped here.
+        permissionPopup?.dismiss()
         permissionPopup = null
     }
 

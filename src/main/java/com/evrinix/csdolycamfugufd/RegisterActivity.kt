@@ -26,7 +26,7 @@ class RegisterActivity : AppCompatActivity() {
      * Same rule as login: 11 digits, a leading 1, and a second digit of 3–9.
      */
     @JvmField
-    val phonePattern = Pattern.compile("^1[3,4,5,6,7,8,9][0-9]{9}$")
+    val phonePattern = Pattern.compile("^1[3-9][0-9]{9}$")
     private val userAgreementSpan = RegisterLinkSpan(this, 1)
     private val privacyPolicySpan = RegisterLinkSpan(this, 0)
     lateinit var inputMethodManager: InputMethodManager

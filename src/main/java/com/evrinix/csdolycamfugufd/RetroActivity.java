@@ -18,6 +18,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.databinding.ActivityRetroBinding;
 
+import java.io.InputStream;
+
 import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -69,7 +71,15 @@ public final class RetroActivity extends AppCompatActivity {
         try {
             this.imageUri = uri;
             getBinding().previewImage.setImageURI(uri);
-            final Bitmap source = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+            final Bitmap source;
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                source = BitmapFactory.decodeStream(in);
+            }
+            // Content that is not a decodable image is shown as it is, and filteredBitmap stays
+            // null.
+            if (source == null) {
+                return;
+            }
             final int width = source.getWidth();
             final int height = source.getHeight();
             // RGB_565 has no alpha and keeps 5/6/5 bits per channel, so the result is opaque and
@@ -164,6 +174,8 @@ public final class RetroActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        PermissionResultHandler.dismiss(this.tipPopup);
+        PermissionResultHandler.dismiss(this.hintPopup);
         this.tipPopup = null;
         this.hintPopup = null;
         this.permissionLauncher.unregister();

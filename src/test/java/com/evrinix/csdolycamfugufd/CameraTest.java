@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +131,18 @@ public class CameraTest {
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         assertTrue(activity.getBinding().lensCover.getTranslationY() < 0);
         await(() -> activity.previewCallback.camera == activity.camera);
+    }
+
+    @Test
+    public void leavingTheScreenGivesTheCameraBackAndReturningOpensItAgain() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        Camera held = screen.get().camera;
+        screen.pause();
+        assertTrue(shadowOf(held).isReleased());
+        screen.resume();
+        assertFalse(shadowOf(screen.get().camera).isReleased());
+        await(() -> screen.get().previewCallback.camera == screen.get().camera);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.evrinix.csdolycamfugufd;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -154,6 +156,19 @@ public class EditorsTest {
         press(retro.getBinding().compareButton, MotionEvent.ACTION_UP);
         assertSame(retro.filteredBitmap, shown(preview));
         assertSaveNeedsVip(retro, retro.getBinding().shareButton, retro.filteredBitmap);
+    }
+
+    @Test
+    public void retroOpensAPictureItCannotDecodeUnfiltered() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        // A resource URI: ImageView reports what it cannot show, where Robolectric's ImageDecoder
+        // would throw on an undecodable content:// stream.
+        Uri notAnImage = Uri.parse("android.resource://" + app.getPackageName() + "/raw/notes");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(notAnImage, () -> new ByteArrayInputStream("notes".getBytes()));
+        RetroActivity retro = Robolectric.buildActivity(RetroActivity.class,
+                new Intent(app, RetroActivity.class).putExtra("IMAGE_URI", notAnImage)).setup().get();
+        assertNull(retro.filteredBitmap);
+        assertFalse(retro.isFinishing());
     }
 
     @Test

@@ -69,7 +69,8 @@ public final class PermissionResultHandler implements ActivityResultCallback<Boo
         }
     }
 
-    private static void dismiss(PopupWindow popup) {
+    /** Also used by the screens' onDestroy, so a popup still showing does not leak its window. */
+    public static void dismiss(PopupWindow popup) {
         if (popup != null) {
             popup.dismiss();
         }

@@ -39,7 +39,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        final View inflate = LayoutInflater.from(null).inflate(2131427397, viewGroup, false);
+        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427397, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new FilterHolder(inflate);
     }

@@ -44,9 +44,9 @@ public final class ApiResponse<T> {
 
     @Override
     public final int hashCode() {
-        // Uses the usual multiply-by-31 field scheme; a null payload adds 0.
+        // Uses the usual multiply-by-31 field scheme; a null message or payload adds 0.
         int hashCode = Integer.hashCode(this.code) * 31;
-        int hashCode2 = (this.msg.hashCode() + hashCode) * 31;
+        int hashCode2 = ((this.msg == null ? 0 : this.msg.hashCode()) + hashCode) * 31;
         T t = this.data;
         return hashCode2 + (t == null ? 0 : t.hashCode());
     }

@@ -20,7 +20,7 @@ import app.collage.model.ActionHolder;
 import com.evrinix.csdolycamfugufd.databinding.ActivityDefinitionBinding;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLEncoder;
 
@@ -71,15 +71,14 @@ public final class DefinitionActivity extends AppCompatActivity {
         // calls just swap the preview.
         if (!(getBinding().resultLayout.getVisibility() == 0)) {
             getBinding().resultLayout.setVisibility(0);
-            InputStream openInputStream;
-            try {
-                openInputStream = getContentResolver().openInputStream(uri);
-            } catch (FileNotFoundException e) {
+            Bitmap decodeStream;
+            try (InputStream openInputStream = getContentResolver().openInputStream(uri)) {
+                decodeStream = BitmapFactory.decodeStream(openInputStream);
+            } catch (IOException e) {
                 // A Uri that cannot be opened escapes as an unchecked exception and aborts the
                 // load.
                 throw sneakyThrow(e);
             }
-            Bitmap decodeStream = BitmapFactory.decodeStream(openInputStream);
             LoginResultCallback callback = new LoginResultCallback(this, 2);
             try {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -92,7 +91,10 @@ public final class DefinitionActivity extends AppCompatActivity {
                 String string = VipManager.prefs.getString("access_token", "");
                 TemplateLoader.post(string, str, callback);
             } catch (Exception e) {
+                // An image that cannot be decoded or encoded ends the load as a failed request
+                // does: the callback gets null and hides the in-progress view.
                 e.printStackTrace();
+                callback.onResult(null);
             }
         }
     }
@@ -149,7 +151,9 @@ public final class DefinitionActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Drops the popup references so they do not outlive the activity.
+        // Dismisses the popups and drops their references so they do not outlive the activity.
+        PermissionResultHandler.dismiss(this.requestCall);
+        PermissionResultHandler.dismiss(this.uploadCall);
         this.requestCall = null;
         this.uploadCall = null;
         this.permissionLauncher.unregister();

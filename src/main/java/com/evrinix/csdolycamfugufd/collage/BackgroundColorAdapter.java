@@ -66,17 +66,16 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BackgroundColorHolder holder = (BackgroundColorHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        InputStream stream;
-        try {
-            // The prefix must name the same folder listed in the constructor, or the open fails.
-            stream = this.context.getAssets().open("backgroundColor/" + this.imageNames[i]);
+        Drawable createFromStream;
+        // The prefix must name the same folder listed in the constructor, or the open fails.
+        try (InputStream stream = this.context.getAssets().open("backgroundColor/" + this.imageNames[i])) {
+            Intrinsics.checkNotNullExpressionValue(stream, "mContext.assets.open(\"ba\u2026or/\" + mImages[position])");
+            // A new drawable is decoded on every bind. The same instance goes to the click
+            // listener, so a tap selects exactly what is shown.
+            createFromStream = Drawable.createFromStream(stream, null);
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
-        Intrinsics.checkNotNullExpressionValue(stream, "mContext.assets.open(\"ba\u2026or/\" + mImages[position])");
-        // A new drawable is decoded on every bind. The same instance goes to the click listener,
-        // so a tap selects exactly what is shown.
-        Drawable createFromStream = Drawable.createFromStream(stream, null);
         holder.image.setImageDrawable(createFromStream);
         // The frame colour marks the selected row; all other rows get the second colour.
         int color = this.context.getResources().getColor(this.selectedPosition == i ? 2131034764 : 2131034767);

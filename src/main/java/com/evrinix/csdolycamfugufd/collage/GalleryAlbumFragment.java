@@ -23,11 +23,21 @@ import model.AlbumLoadTask;
  */
 public final class GalleryAlbumFragment extends Fragment {
     public FragmentGalleryAlbumBinding binding;
-    public final Context context;
+    public Context context;
     public GalleryAlbumRecyclerAdapter recyclerAdapter;
+
+    /** The system recreates the fragment through this one; onAttach then gives it its context. */
+    public GalleryAlbumFragment() {
+    }
 
     public GalleryAlbumFragment(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 

@@ -175,8 +175,10 @@ public final class MeActivity extends AppCompatActivity {
                 throw null;
             }
             // 0 is View.VISIBLE and 8 is View.GONE; in this branch the logout and account entries
-            // keep whatever visibility they already had.
+            // are hidden.
             activityMeBinding.loginButton.setVisibility(0);
+            activityMeBinding.logoutButton.setVisibility(8);
+            activityMeBinding.accountText.setVisibility(8);
         } else {
             ActivityMeBinding activityMeBinding2 = this.binding;
             if (activityMeBinding2 == null) {
