@@ -27,6 +27,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 import java.util.ArrayList
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resumeWithException
 
@@ -244,11 +245,12 @@ public abstract class ImageLoader {
         @JvmStatic
         suspend fun handleException(e: Exception) {
             // This function never returns normally. It suspends, and e is thrown at this point
-            // once Dispatchers.Default runs the resume, so the throw comes from a fresh dispatch
-            // rather than from the caller's current frame.
+            // after a trip through Dispatchers.Default, so the throw comes from a fresh dispatch
+            // rather than from the caller's current frame; the resume goes back through the
+            // caller's own dispatcher.
             suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
                 Dispatchers.Default.dispatch(continuation.context, Runnable {
-                    continuation.resumeWithException(e)
+                    continuation.intercepted().resumeWithException(e)
                 })
                 COROUTINE_SUSPENDED
             }

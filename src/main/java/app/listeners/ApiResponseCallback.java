@@ -111,8 +111,12 @@ public final class ApiResponseCallback implements Callback {
                 Intrinsics.checkNotNullParameter(cancellable, "call");
                 Intrinsics.checkNotNullParameter(networkResponse, "response");
                 System.out.println((Object)("GetVip onResponse: " + networkResponse));
-                // An unsuccessful HTTP response in this branch calls back nothing at all.
-                if (networkResponse.isSuccessful()) {
+                // An unsuccessful HTTP response reports 0, as a failed call does.
+                if (!networkResponse.isSuccessful()) {
+                    if (callback != null) {
+                        callback.onResult(0);
+                    }
+                } else {
                     final ApiResponse apiResponse2 = (ApiResponse)networkResponse.body();
                     if (apiResponse2 != null && apiResponse2.getCode() == 0) {
                         System.out.println((Object)("GetVip isVip: " + (apiResponse2 != null ? ((Boolean)apiResponse2.getData()) : null)));

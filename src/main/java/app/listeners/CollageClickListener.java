@@ -30,9 +30,10 @@ public final class CollageClickListener implements View.OnClickListener {
 
             default:
                 // 检查上次点击时间
-                if (android.os.SystemClock.elapsedRealtime() - activity.lastTimestamp >= 1000L) { // 如果距离上次点击超过 1 秒
-                    activity.lastTimestamp = android.os.SystemClock.elapsedRealtime(); // 更新上次点击时间
+                if (android.os.SystemClock.elapsedRealtime() - activity.lastTimestamp < 1000L) { // 距离上次点击不足 1 秒则忽略
+                    return;
                 }
+                activity.lastTimestamp = android.os.SystemClock.elapsedRealtime(); // 更新上次点击时间
 
                 try {
                     // 使下方的受检异常可被捕获

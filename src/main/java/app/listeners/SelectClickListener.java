@@ -34,9 +34,11 @@ public final class SelectClickListener implements View.OnClickListener {
                 return;
 
             default:
-                if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 1000L) {
-                    activity.lastClickTime = SystemClock.elapsedRealtime();
+                // A second tap within one second of the last is ignored.
+                if (SystemClock.elapsedRealtime() - activity.lastClickTime < 1000L) {
+                    return;
                 }
+                activity.lastClickTime = SystemClock.elapsedRealtime();
 
                 ArrayList photos = activity.selectedPhotos;
                 // An empty selection shows a toast and stays on this screen.

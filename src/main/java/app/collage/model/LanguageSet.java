@@ -32,11 +32,13 @@ public class LanguageSet extends MediaItem {
         super(parcel);
         com.bumptech.glide.f_2.h(parcel, "in");
         int readInt = parcel.readInt();
-        // A count of zero or less leaves languages null, so an empty array written out comes back
-        // as null.
+        // A count of zero or less gives an empty array, so an empty array written out comes back
+        // as an empty array and can be written again.
         if (readInt > 0) {
             languages = new Language[readInt];
             parcel.readTypedArray(getLanguages(), Language.CREATOR);
+        } else {
+            languages = new Language[0];
         }
         this.updatedAt = parcel.readLong();
         this.title = parcel.readString();

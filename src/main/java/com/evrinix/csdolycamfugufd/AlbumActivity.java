@@ -169,10 +169,9 @@ public final class AlbumActivity extends AppCompatActivity implements View.OnCli
         // measure(0, 0) passes UNSPECIFIED for both sides, so the panel reports its natural height
         // before layout.
         getBinding().editPanel.measure(0, 0);
-        // This is the distance the panel slides: a measured height of 200 at density 2.0 gives
-        // 400.5. Show and hide use the same offset and 500 ms each, so the panel returns to where
-        // it started.
-        float offset = getBinding().editPanel.getMeasuredHeight() * getResources().getDisplayMetrics().density + 0.5f;
+        // This is the distance the panel slides: its measured height, already in pixels. Show and
+        // hide use the same offset and 500 ms each, so the panel returns to where it started.
+        float offset = getBinding().editPanel.getMeasuredHeight();
         ObjectAnimator animationIn = ObjectAnimator.ofFloat(getBinding().editPanel, "translationY", offset, 0f);
         animationIn.setInterpolator(new DecelerateInterpolator());
         animationIn.setDuration(500);
@@ -217,6 +216,7 @@ public final class AlbumActivity extends AppCompatActivity implements View.OnCli
     public final void onDestroy() {
         super.onDestroy();
         storagePermissionLauncher.unregister();
+        PermissionResultHandler.dismiss(rationalePopup);
         rationalePopup = null;
     }
 

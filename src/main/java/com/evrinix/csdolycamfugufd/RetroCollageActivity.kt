@@ -302,12 +302,12 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
     }
 
     /**
-     * The launcher is registered as a field so it exists before the activity starts. A grant
-     * re-runs save(); a denial does nothing further.
+     * The launcher is registered as a field so it exists before the activity starts. The answer
+     * dismisses the explanation popup; a grant re-runs save(), a denial does nothing further.
      */
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { if (it) save() }
+    ) { permissionDialog?.dismiss(); if (it) save() }
 
     fun save() {
         val layoutSaveLoading = findViewById<FrameLayout>(R.id.image_filter_layout)
@@ -589,6 +589,13 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
 
     var rationaleDialog: TipPopupWindow? = null
     var permissionDialog: TipPopupWindow? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Popups still showing are dismissed, so their windows do not outlive the activity.
+        rationaleDialog?.dismiss()
+        permissionDialog?.dismiss()
+    }
 
     @JvmField var cachedBitmap: Bitmap? = null
 

@@ -51,6 +51,7 @@ class AlbumActivity : AppCompatActivity(), View.OnClickListener {
      */
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
+            permissionDialog?.dismiss()
             if (result) {
                 savePictures()
             }
@@ -91,10 +92,9 @@ class AlbumActivity : AppCompatActivity(), View.OnClickListener {
             View.MeasureSpec.UNSPECIFIED,
             View.MeasureSpec.UNSPECIFIED
         )
-        // Offset that places the panel off its resting spot. For example, a measured height of 60
-        // at density 3 gives 180.5.
-        val translationY =
-            binding.editLl.measuredHeight * resources.displayMetrics.density + 0.5f
+        // Offset that places the panel off its resting spot: the measured height, already in
+        // pixels, so a measured height of 180 gives 180.
+        val translationY = binding.editLl.measuredHeight.toFloat()
         //显示动画
         showEditAnimator = ObjectAnimator.ofFloat(binding.editLl, "translationY", translationY, 0f)
         showEditAnimator.interpolator = DecelerateInterpolator()
@@ -149,6 +149,10 @@ class AlbumActivity : AppCompatActivity(), View.OnClickListener {
                         .setPositiveButton("确认") { _, _ ->
                             lifecycleScope.launch {
                                 selectedPictures.forEach { it.delete() }
+                                // The deleted files leave the grid and the selection.
+                                allPictures.removeAll(selectedPictures.toSet())
+                                selectedPictures.clear()
+                                adapter.notifyDataSetChanged()
                             }
                         }
                         .show()
@@ -162,6 +166,7 @@ class AlbumActivity : AppCompatActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         permissionLauncher.unregister()
+        permissionDialog?.dismiss()
         permissionDialog = null
     }
 
@@ -218,8 +223,8 @@ class AlbumActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
                 permissionDialog?.showAtLocation(binding.root, Gravity.TOP, 0, 0)
-                // The popup shows while the system request runs. A grant triggers savePictures
-                // through the launcher callback, and a denial does nothing.
+                // The popup shows while the system request runs. The launcher callback dismisses
+                // it; a grant then triggers savePictures, and a denial does nothing more.
                 permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
         } else {

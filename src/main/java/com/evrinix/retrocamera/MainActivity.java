@@ -333,6 +333,11 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 if (engine != null) {
                     boolean isSelected = getBinding().torchIv.isSelected();
                     Camera camera = CameraHolder.camera;
+                    // With no camera held (not yet open, or a switch failed) only the button
+                    // state changes.
+                    if (camera == null) {
+                        return;
+                    }
                     Camera.Parameters parameters = camera.getParameters();
                     List<String> supportedFlashModes = parameters.getSupportedFlashModes();
                     // Selected asks for flash "on", otherwise "off". A mode the device does not
@@ -344,7 +349,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     } else if (supportedFlashModes != null && supportedFlashModes.contains("off")) {
                         parameters.setFlashMode("off");
                     }
-                    CameraHolder.camera.setParameters(parameters);
+                    camera.setParameters(parameters);
                     return;
                 }
                 Checks.throwUninitialized("magicEngine");

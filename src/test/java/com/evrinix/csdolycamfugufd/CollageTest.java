@@ -2,6 +2,7 @@ package com.evrinix.csdolycamfugufd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +100,10 @@ public class CollageTest {
 
     @Test
     public void albumPhotosFillTheStripAndThreeOpenTheEditorFilledWithThem() throws Exception {
-        RetroCollageSelectActivity select = Robolectric.buildActivity(RetroCollageSelectActivity.class).setup().get();
+        // Recreated (after a rotation, say), the screen builds its album list again.
+        RetroCollageSelectActivity select = Robolectric.buildActivity(RetroCollageSelectActivity.class).setup().recreate().get();
+        // Robolectric's clock starts near 0, and a tap within a second of the last (or of 0) is ignored.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         select.getBinding().nextButton.performClick();
         assertEquals("Please select photo(s)", ShadowToast.getTextOfLatestToast());
 
@@ -122,9 +127,13 @@ public class CollageTest {
         }
         assertEquals(3, select.getBinding().selectedPhotoList.getAdapter().getItemCount());
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        select.getBinding().nextButton.performClick();
         select.getBinding().nextButton.performClick();
         assertTrue(select.isFinishing());
         RetroCollageActivity editor = editor(shadowOf(select).getNextStartedActivity(), 3);
+        // The second tap, within a second of the first, opened no second editor.
+        assertNull(shadowOf(select).getNextStartedActivity());
         assertEquals("collage_3_0.png", editor.currentTemplate.text);
         // The last three picked, in the order they were picked, each decoded into its frame.
         for (int f = 0; f < 3; f++) {
@@ -177,6 +186,7 @@ public class CollageTest {
         assertEquals(editor.maxCorner / 4, frame.corner, 0.01f);
         assertEquals(editor.maxSpace, frame.space, 0f);
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         editor.findViewById(R.id.image_background).performClick();
         AccountTest.await(editor::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());

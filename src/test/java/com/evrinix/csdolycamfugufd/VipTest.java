@@ -20,7 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.api.ApiClient;
+import app.listeners.ApiResponseCallback;
 import app.listeners.VipManager;
+import com.evrinix.csdolycamfugufd.api.ApiResponse;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
 import stubserver.StubServerRule;
 
 /** The VIP page: order through the stand-in server (never paid), payment success through WeChat's entry. */
@@ -74,6 +81,15 @@ public class VipTest {
         home.getBinding().curveButton.performClick();
         assertEquals("FUNC_CURVE", home.selectedFunction);
         assertNotEquals(VipActivity.class.getName(), next(home));
+    }
+
+    @Test
+    public void anUnsuccessfulVipQueryReportsNotVip() {
+        Object[] answer = {null};
+        Call<ApiResponse<Boolean>> call = ApiClient.api().getVipFlag("https://api.retro-camera.example/app/member/getVipFlag",
+                RequestBody.create(null, "{}"));
+        new ApiResponseCallback(data -> answer[0] = data, 0).onResponse(call, Response.error(500, ResponseBody.create(null, "")));
+        assertEquals(0, answer[0]);
     }
 
     @Test
