@@ -79,7 +79,7 @@ class ViewBindingFactory(@JvmField val __kind: Int, @JvmField val __receiver: An
         // A null parent with attachToRoot false returns a detached tree. The root's layout_
         // attributes are not turned into LayoutParams here, because there is no parent to build
         // them. Whoever takes the binding must attach the root itself.
-        val __view = __inflater.inflate(2131427356, null, false)
+        val __view = __inflater.inflate(R.layout.activity_adjust_color, null, false)
         // The 0 is only an initializer. Every break below first assigns the ID that was not found,
         // so getResourceName never receives 0 from this code.
         var __missingId = 0
@@ -198,7 +198,7 @@ class ViewBindingFactory(@JvmField val __kind: Int, @JvmField val __receiver: An
       }
       1 -> {
         val __inflater = (__receiver as AlbumActivity).layoutInflater
-        val __view = __inflater.inflate(2131427357, null, false)
+        val __view = __inflater.inflate(R.layout.activity_album, null, false)
         var __missingId = 0
         bind@ do {
           // The local names are whatever each branch hands to its binding constructor. The same ID
@@ -246,7 +246,7 @@ class ViewBindingFactory(@JvmField val __kind: Int, @JvmField val __receiver: An
       }
       2 -> {
         val __inflater = (__receiver as ConnectActivity).layoutInflater
-        val __view = __inflater.inflate(2131427358, null, false)
+        val __view = __inflater.inflate(R.layout.activity_connect, null, false)
         var __missingId = 0
         bind@ do {
           val back = ViewBindings.findChildViewById<ImageView>(__view, 2131230812)
@@ -295,7 +295,7 @@ class ViewBindingFactory(@JvmField val __kind: Int, @JvmField val __receiver: An
       }
       3 -> {
         val __inflater = (__receiver as CurveActivity).layoutInflater
-        val __view = __inflater.inflate(2131427359, null, false)
+        val __view = __inflater.inflate(R.layout.activity_curve, null, false)
         var __missingId = 0
         bind@ do {
           val back = ViewBindings.findChildViewById<ImageView>(__view, 2131230812)
@@ -356,7 +356,7 @@ class ViewBindingFactory(@JvmField val __kind: Int, @JvmField val __receiver: An
       }
       4 -> {
         val __inflater = (__receiver as HomeActivity).layoutInflater
-        val __view = __inflater.inflate(2131427362, null, false)
+        val __view = __inflater.inflate(R.layout.activity_home, null, false)
         var __missingId = 0
         bind@ do {
           // A presence check only. The ConstraintLayout must exist, but it is not passed to
@@ -456,7 +456,7 @@ class ViewBindingFactory(@JvmField val __kind: Int, @JvmField val __receiver: An
       }
       5 -> {
         val __inflater = (__receiver as LauncherActivity).layoutInflater
-        val __view = __inflater.inflate(2131427363, null, false)
+        val __view = __inflater.inflate(R.layout.activity_launcher, null, false)
         // The launcher binding has no child views, so this null guard on the inflated root is its
         // only check. It fails with the message "rootView", not the missing-ID message the other
         // branches use.
@@ -468,7 +468,7 @@ class ViewBindingFactory(@JvmField val __kind: Int, @JvmField val __receiver: An
       }
       6 -> {
         val __inflater = (__receiver as LoginActivity).layoutInflater
-        val __view = __inflater.inflate(2131427364, null, false)
+        val __view = __inflater.inflate(R.layout.activity_login, null, false)
         var __missingId = 0
         bind@ do {
           val back = ViewBindings.findChildViewById<ImageView>(__view, 2131230812)
@@ -513,7 +513,7 @@ class ViewBindingFactory(@JvmField val __kind: Int, @JvmField val __receiver: An
       }
       7 -> {
         val __inflater = (__receiver as MainActivity).layoutInflater
-        val __view = __inflater.inflate(2131427365, null, false)
+        val __view = __inflater.inflate(R.layout.activity_main, null, false)
         var __missingId = 0
         bind@ do {
           // In this branch 2131230812 is bound as camera and 2131230792 as back. Most other
@@ -632,7 +632,7 @@ class ViewBindingFactory(@JvmField val __kind: Int, @JvmField val __receiver: An
       }
       8 -> {
         val __inflater = (__receiver as PreviewActivity).layoutInflater
-        val __view = __inflater.inflate(2131427367, null, false)
+        val __view = __inflater.inflate(R.layout.activity_preview, null, false)
         var __missingId = 0
         bind@ do {
           val back = ViewBindings.findChildViewById<ImageView>(__view, 2131230812)
@@ -673,7 +673,7 @@ class ViewBindingFactory(@JvmField val __kind: Int, @JvmField val __receiver: An
       }
       9 -> {
         val __inflater = (__receiver as RegisterActivity).layoutInflater
-        val __view = __inflater.inflate(2131427369, null, false)
+        val __view = __inflater.inflate(R.layout.activity_register, null, false)
         var __missingId = 0
         bind@ do {
           val back = ViewBindings.findChildViewById<ImageView>(__view, 2131230812)
@@ -725,7 +725,7 @@ class ViewBindingFactory(@JvmField val __kind: Int, @JvmField val __receiver: An
       }
       10 -> {
         val __inflater = (__receiver as RetroActivity).layoutInflater
-        val __view = __inflater.inflate(2131427370, null, false)
+        val __view = __inflater.inflate(R.layout.activity_retro, null, false)
         var __missingId = 0
         bind@ do {
           val analyse = ViewBindings.findChildViewById<TextView>(__view, 2131230793)
@@ -768,7 +768,7 @@ class ViewBindingFactory(@JvmField val __kind: Int, @JvmField val __receiver: An
       }
       11 -> {
         val __inflater = (__receiver as RetroCollageActivity).layoutInflater
-        val __view = __inflater.inflate(2131427371, null, false)
+        val __view = __inflater.inflate(R.layout.activity_retro_collage, null, false)
         var __missingId = 0
         bind@ do {
           // This branch makes 27 lookups but passes only base to the binding. The other 26 are
@@ -895,7 +895,7 @@ class ViewBindingFactory(@JvmField val __kind: Int, @JvmField val __receiver: An
       }
       12 -> {
         val __inflater = (__receiver as RetroCollageSelectActivity).layoutInflater
-        val __view = __inflater.inflate(2131427372, null, false)
+        val __view = __inflater.inflate(R.layout.activity_retro_collage_select, null, false)
         var __missingId = 0
         bind@ do {
           if (ViewBindings.findChildViewById<ImageView>(__view, 2131230810) == null) {
@@ -935,7 +935,7 @@ class ViewBindingFactory(@JvmField val __kind: Int, @JvmField val __receiver: An
       }
       13 -> {
         val __inflater = (__receiver as VipActivity).layoutInflater
-        val __view = __inflater.inflate(2131427373, null, false)
+        val __view = __inflater.inflate(R.layout.activity_vip, null, false)
         var __missingId = 0
         bind@ do {
           val back = ViewBindings.findChildViewById<ImageView>(__view, 2131230812)
@@ -972,7 +972,7 @@ class ViewBindingFactory(@JvmField val __kind: Int, @JvmField val __receiver: An
       }
       14 -> {
         val __inflater = (__receiver as DefinitionActivity).layoutInflater
-        val __view = __inflater.inflate(2131427360, null, false)
+        val __view = __inflater.inflate(R.layout.activity_definition, null, false)
         var __missingId = 0
         bind@ do {
           val analyse = ViewBindings.findChildViewById<TextView>(__view, 2131230793)
@@ -1015,7 +1015,7 @@ class ViewBindingFactory(@JvmField val __kind: Int, @JvmField val __receiver: An
       }
       15 -> {
         val __inflater = (__receiver as ProtocolActivity).layoutInflater
-        val __view = __inflater.inflate(2131427368, null, false)
+        val __view = __inflater.inflate(R.layout.activity_protocol, null, false)
         var __missingId = 0
         bind@ do {
           val back = ViewBindings.findChildViewById<ImageView>(__view, 2131230812)
