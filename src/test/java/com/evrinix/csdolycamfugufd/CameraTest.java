@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.os.Environment;
@@ -45,8 +46,8 @@ public class CameraTest {
         app = RuntimeEnvironment.getApplication();
         VipManager.prefs.edit().clear().commit();
         MainActivity.freeUsesLeft = 1;
-        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera", true);
-        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera.front", true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
         for (int id = 0; id < 2; id++) {
             Camera.CameraInfo info = new Camera.CameraInfo();
             info.facing = id;
