@@ -107,12 +107,12 @@ public final class AdjustColorActivity extends AppCompatActivity {
      * tid must be the id of a TextView in this layout.
      */
     public final void highlightTabText(int tid) {
-        getBinding().firstTabLabel.setTextColor(getResources().getColor(R.color.controls));
-        getBinding().secondTabLabel.setTextColor(getResources().getColor(R.color.controls));
-        getBinding().thirdTabLabel.setTextColor(getResources().getColor(R.color.controls));
-        getBinding().fourthTabLabel.setTextColor(getResources().getColor(R.color.controls));
-        getBinding().fifthTabLabel.setTextColor(getResources().getColor(R.color.controls));
-        getBinding().sixthTabLabel.setTextColor(getResources().getColor(R.color.controls));
+        getBinding().contrastLabel.setTextColor(getResources().getColor(R.color.controls));
+        getBinding().exposureLabel.setTextColor(getResources().getColor(R.color.controls));
+        getBinding().brightnessLabel.setTextColor(getResources().getColor(R.color.controls));
+        getBinding().warmthLabel.setTextColor(getResources().getColor(R.color.controls));
+        getBinding().saturationLabel.setTextColor(getResources().getColor(R.color.controls));
+        getBinding().hueLabel.setTextColor(getResources().getColor(R.color.controls));
         ((TextView) findViewById(tid)).setTextColor(getResources().getColor(R.color.accent));
     }
 
@@ -153,12 +153,12 @@ public final class AdjustColorActivity extends AppCompatActivity {
         getBinding().backButton.setOnClickListener(new AdjustColorClickListener(this, 0));
         getBinding().saveButton.setOnClickListener(new AdjustColorClickListener(this, 1));
         getBinding().resetButton.setOnClickListener(new AdjustColorClickListener(this, 2));
-        getBinding().firstTab.setOnClickListener(new AdjustColorClickListener(this, 3));
-        getBinding().secondTab.setOnClickListener(new AdjustColorClickListener(this, 4));
-        getBinding().thirdTab.setOnClickListener(new AdjustColorClickListener(this, 5));
-        getBinding().fourthTab.setOnClickListener(new AdjustColorClickListener(this, 6));
-        getBinding().fifthTab.setOnClickListener(new AdjustColorClickListener(this, 7));
-        getBinding().sixthTab.setOnClickListener(new AdjustColorClickListener(this, 8));
+        getBinding().contrastTab.setOnClickListener(new AdjustColorClickListener(this, 3));
+        getBinding().exposureTab.setOnClickListener(new AdjustColorClickListener(this, 4));
+        getBinding().brightnessTab.setOnClickListener(new AdjustColorClickListener(this, 5));
+        getBinding().warmthTab.setOnClickListener(new AdjustColorClickListener(this, 6));
+        getBinding().saturationTab.setOnClickListener(new AdjustColorClickListener(this, 7));
+        getBinding().hueTab.setOnClickListener(new AdjustColorClickListener(this, 8));
         getBinding().seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
         // Without a URI nothing is loaded, and scaledBitmap and filteredBitmap stay null.
         Uri originalImageUri = getIntent().getParcelableExtra("IMAGE_URI");

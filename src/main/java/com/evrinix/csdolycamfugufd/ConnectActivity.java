@@ -36,8 +36,8 @@ public final class ConnectActivity extends AppCompatActivity {
         // All three buttons share one listener class; the second argument distinguishes them, so
         // each needs its own value.
         getBinding().backButton.setOnClickListener(new ConnectButtonClickListener(this, 0));
-        getBinding().copyButton.setOnClickListener(new ConnectButtonClickListener(this, 1));
-        getBinding().contactButton.setOnClickListener(new ConnectButtonClickListener(this, 2));
+        getBinding().primaryCopyButton.setOnClickListener(new ConnectButtonClickListener(this, 1));
+        getBinding().secondaryCopyButton.setOnClickListener(new ConnectButtonClickListener(this, 2));
     }
 
     public final ActivityConnectBinding getBinding() {

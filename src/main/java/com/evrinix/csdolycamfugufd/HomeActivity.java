@@ -290,9 +290,9 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         );
         getBinding().bottomGradient.setBackground(gradient2);
 
-        getBinding().loginCloseButton.setOnClickListener(new HomeClickListener(this, 0));
-        getBinding().wxLoginButton.setOnClickListener(new HomeClickListener(this, 1));
-        getBinding().agreementText.setOnClickListener(new HomeClickListener(this, 2));
+        getBinding().wxLoginButton.setOnClickListener(new HomeClickListener(this, 0));
+        getBinding().loginCloseButton.setOnClickListener(new HomeClickListener(this, 1));
+        getBinding().registerLink.setOnClickListener(new HomeClickListener(this, 2));
 
         // The VIP flag is refreshed on each create unless it is already 1.
         if (VipManager.getVipFlag() != 1) {

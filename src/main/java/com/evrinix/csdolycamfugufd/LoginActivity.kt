@@ -63,9 +63,9 @@ class LoginActivity : AppCompatActivity() {
 
         // The integer tells the shared listener which button it serves; it must stay distinct per
         // button.
-        binding.loginButton.setOnClickListener(LoginClickListener(this, 0))
+        binding.backButton.setOnClickListener(LoginClickListener(this, 0))
         binding.registerButton.setOnClickListener(LoginClickListener(this, 1))
-        binding.forgotPasswordButton.setOnClickListener(LoginClickListener(this, 2))
+        binding.loginButton.setOnClickListener(LoginClickListener(this, 2))
 
         binding.phoneInput.addTextChangedListener(LoginTextWatcher(this, 0))
         binding.passwordInput.addTextChangedListener(LoginTextWatcher(this, 1))

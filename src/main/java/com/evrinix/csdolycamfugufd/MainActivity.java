@@ -468,8 +468,8 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         // Content is drawn behind system bars; the insets listener above handles padding.
         WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
 
-        getBinding().settingsButton.setOnClickListener(new MainClickListener(this, 0));
-        getBinding().infoButton.setOnClickListener((new MainClickListener(this, 1)));
+        getBinding().exitButton.setOnClickListener(new MainClickListener(this, 0));
+        getBinding().closeCameraButton.setOnClickListener((new MainClickListener(this, 1)));
 
         getBinding().beautyButton.setOnClickListener(this);
         getBinding().switchCameraButton.setOnClickListener(this);
@@ -497,10 +497,10 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         oa.addListener(new CameraSwitchAnimatorListener(this));
         this.closeLensAnimator = oa;
 
-        getBinding().magnifyButton.setOnClickListener(new MainClickListener(this,  2));
+        getBinding().wxLoginButton.setOnClickListener(new MainClickListener(this,  2));
 
-        getBinding().previewButton.setOnClickListener(new MainClickListener(this, 3));
-        getBinding().closeButton.setOnClickListener(new MainClickListener(this, 4));
+        getBinding().loginCloseButton.setOnClickListener(new MainClickListener(this, 3));
+        getBinding().registerLink.setOnClickListener(new MainClickListener(this, 4));
 
         // Camera may stay null here when permission is missing; LogTagHolder is still created with
         // that value.

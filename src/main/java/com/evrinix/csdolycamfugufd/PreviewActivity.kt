@@ -56,7 +56,7 @@ class PreviewActivity : AppCompatActivity() {
 
         binding.backButton.setOnClickListener(PreviewClickListener(this, 0))
         binding.saveButton.setOnClickListener(PreviewClickListener(this, 1))
-        binding.shareButton.setOnClickListener(PreviewClickListener(this, 2))
+        binding.cropButton.setOnClickListener(PreviewClickListener(this, 2))
     }
 
     fun checkStoragePermission() {

@@ -61,9 +61,9 @@ class RegisterActivity : AppCompatActivity() {
 
         // Each integer selects one action in the shared listener. Keep the values unique.
         binding.backButton.setOnClickListener(RegisterClickListener(this, 0))
-        binding.sendCodeButton.setOnClickListener(RegisterClickListener(this, 1))
-        binding.loginLinkButton.setOnClickListener(RegisterClickListener(this, 2))
-        binding.submitButton.setOnClickListener(RegisterClickListener(this, 3))
+        binding.loginLink.setOnClickListener(RegisterClickListener(this, 1))
+        binding.registerButton.setOnClickListener(RegisterClickListener(this, 2))
+        binding.wechatLoginButton.setOnClickListener(RegisterClickListener(this, 3))
 
         binding.phoneInput.addTextChangedListener(RegisterTextWatcher(this, 0))
         binding.passwordInput.addTextChangedListener(RegisterTextWatcher(this, 1))

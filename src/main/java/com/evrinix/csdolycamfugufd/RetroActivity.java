@@ -162,8 +162,8 @@ public final class RetroActivity extends AppCompatActivity {
         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131034145));
         this.getBinding().backButton.setOnClickListener(new RetroClickListener(this, 0));
         this.getBinding().compareButton.setOnTouchListener(new ImageTouchListener(this, 0));
-        this.getBinding().saveButton.setOnClickListener(new RetroClickListener(this, 1));
-        this.getBinding().shareButton.setOnClickListener(new RetroClickListener(this, 2));
+        this.getBinding().selectButton.setOnClickListener(new RetroClickListener(this, 1));
+        this.getBinding().saveButton.setOnClickListener(new RetroClickListener(this, 2));
         // Without the extra, nothing is decoded and filteredBitmap stays null.
         final Uri parcelableExtra = (Uri) this.getIntent().getParcelableExtra("IMAGE_URI");
         if (parcelableExtra != null) {

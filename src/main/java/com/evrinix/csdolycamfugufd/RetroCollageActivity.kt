@@ -559,7 +559,7 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
 
             }
         }
-        binding.imageBackground.setOnClickListener(DoubleClickListener(this, 1))
+        binding.saveButton.setOnClickListener(DoubleClickListener(this, 1))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

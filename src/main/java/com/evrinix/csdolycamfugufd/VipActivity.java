@@ -51,8 +51,8 @@ public final class VipActivity extends AppCompatActivity {
         // root's content clear of them.
         WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         this.getBinding().backButton.setOnClickListener(new VipActivityClickListener(this, 0));
-        this.getBinding().buyButton.setOnClickListener(new VipActivityClickListener(this, 1));
-        this.getBinding().restoreButton.setOnClickListener(new VipActivityClickListener(this, 2));
+        this.getBinding().agreementLink.setOnClickListener(new VipActivityClickListener(this, 1));
+        this.getBinding().payButton.setOnClickListener(new VipActivityClickListener(this, 2));
         final RecyclerView recyclerView = this.getBinding().vipTypeList;
         final VipTypeAdapter adapter = new VipTypeAdapter();
         adapter.listener = new VipActivityHolder(this);

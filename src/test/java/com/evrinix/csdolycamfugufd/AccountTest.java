@@ -70,7 +70,7 @@ public class AccountTest {
         b.phoneInput.setText(phone);
         b.passwordInput.setText(password);
         b.agreementText.setChecked(true);
-        b.loginLinkButton.performClick();
+        b.registerButton.performClick();
         await(register::isFinishing);
     }
 
@@ -80,7 +80,7 @@ public class AccountTest {
         b.phoneInput.setText(phone);
         b.passwordInput.setText(password);
         b.agreementText.setChecked(agreed);
-        b.forgotPasswordButton.performClick();
+        b.loginButton.performClick();
         return login;
     }
 
@@ -165,10 +165,10 @@ public class AccountTest {
         ConnectActivity connect = Robolectric.buildActivity(ConnectActivity.class, intent).setup().get();
         ActivityConnectBinding b = connect.getBinding();
         ClipboardManager clipboard = (ClipboardManager) connect.getSystemService(Context.CLIPBOARD_SERVICE);
-        b.copyButton.performClick();
+        b.primaryCopyButton.performClick();
         assertEquals(b.primaryText.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast());
-        b.contactButton.performClick();
+        b.secondaryCopyButton.performClick();
         assertEquals(b.secondaryText.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 

@@ -153,7 +153,7 @@ public class AlbumTest {
     @Test
     public void cropReturnsACroppedImageThePreviewShows() {
         PreviewActivity activity = preview();
-        activity.getBinding().shareButton.performClick();
+        activity.getBinding().cropButton.performClick();
         Intent cropIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(UCropActivity.class.getName(), cropIntent.getComponent().getClassName());
 

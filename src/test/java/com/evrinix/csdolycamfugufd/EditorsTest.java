@@ -155,7 +155,7 @@ public class EditorsTest {
         assertEquals(BROWN, shown(preview).getPixel(2, 2));
         press(retro.getBinding().compareButton, MotionEvent.ACTION_UP);
         assertSame(retro.filteredBitmap, shown(preview));
-        assertSaveNeedsVip(retro, retro.getBinding().shareButton, retro.filteredBitmap);
+        assertSaveNeedsVip(retro, retro.getBinding().saveButton, retro.filteredBitmap);
     }
 
     @Test
@@ -192,7 +192,7 @@ public class EditorsTest {
     public void adjustTabsTwoToSixNeedVipEachTabChangesThePreviewAndResetClearsThem() throws Exception {
         AdjustColorActivity adjust = start(AdjustColorActivity.class);
         ActivityAdjustColorBinding binding = adjust.getBinding();
-        View[] tabs = {binding.firstTab, binding.secondTab, binding.thirdTab, binding.fourthTab, binding.fifthTab, binding.sixthTab};
+        View[] tabs = {binding.contrastTab, binding.exposureTab, binding.brightnessTab, binding.warmthTab, binding.saturationTab, binding.hueTab};
         for (int tab = 1; tab < 6; tab++) {
             tabs[tab].performClick();
             assertVipPageOpened(adjust);
@@ -221,13 +221,13 @@ public class EditorsTest {
         ImageView image = definition.getBinding().imageView;
         assertSame(definition.bitmap, shown(image));
         assertEquals(View.GONE, definition.getBinding().resultLayout.getVisibility());
-        assertTrue(definition.getBinding().touchView.isShown() && definition.getBinding().saveButton.isShown());
+        assertTrue(definition.getBinding().compareButton.isShown() && definition.getBinding().saveButton.isShown());
         // Sharpening darkens the brown column next to the light half and lightens the light one.
         assertTrue(Color.red(definition.bitmap.getPixel(7, 8)) < 40);
         assertTrue(Color.red(definition.bitmap.getPixel(8, 8)) > 240);
-        press(definition.getBinding().touchView, MotionEvent.ACTION_DOWN);
+        press(definition.getBinding().compareButton, MotionEvent.ACTION_DOWN);
         assertEquals(BROWN, shown(image).getPixel(7, 8));
-        press(definition.getBinding().touchView, MotionEvent.ACTION_UP);
+        press(definition.getBinding().compareButton, MotionEvent.ACTION_UP);
         assertSame(definition.bitmap, shown(image));
         assertSaveNeedsVip(definition, definition.getBinding().saveButton, definition.bitmap);
     }

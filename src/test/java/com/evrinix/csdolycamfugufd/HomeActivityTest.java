@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -37,8 +39,8 @@ import app.listeners.VipManager;
 /** Home: the six entries behind their gates, for a logged-out user, a logged-in one, and a VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-    private static final String STORAGE = "android.permission.READ_MEDIA_IMAGES";
-    private static final String CAMERA = "android.permission.CAMERA";
+    private static final String STORAGE = Manifest.permission.READ_MEDIA_IMAGES;
+    private static final String CAMERA = Manifest.permission.CAMERA;
     private HomeActivity home;
     private ActivityHomeBinding b;
 
@@ -84,7 +86,7 @@ public class HomeActivityTest {
             assertNull(click(entry));
             assertEquals(View.VISIBLE, b.loginLayout.getVisibility());
             assertEquals(RegisterActivity.class, click(entry));
-            assertNull(click(b.wxLoginButton));
+            assertNull(click(b.loginCloseButton));
             assertEquals(View.GONE, b.loginLayout.getVisibility());
         }
         assertEquals(MeActivity.class, click(b.meButton));
@@ -128,7 +130,7 @@ public class HomeActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         assertEquals(CAMERA, request.requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
-        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         assertFalse(home.permissionDialog.isShowing());
         assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         // After a refusal only the tip pointing to the settings shows, and nothing is asked.
@@ -145,7 +147,7 @@ public class HomeActivityTest {
         open("", 0);
         assertNull(click(b.cameraButton));
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
-        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1});
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertFalse(home.permissionDialog.isShowing());
         assertNull(shadowOf(home).getNextStartedActivity());
     }

@@ -49,7 +49,7 @@ public class VipTest {
     @Test
     public void loggedOutPayOpensRegister() {
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
-        vip.getBinding().restoreButton.performClick();
+        vip.getBinding().payButton.performClick();
         assertEquals(RegisterActivity.class.getName(), next(vip));
     }
 
@@ -57,7 +57,7 @@ public class VipTest {
     public void loggedInPayOrdersOnTheServerAndStaysNonVip() throws Exception {
         AccountTest.register("13700000001", "secret");
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
-        vip.getBinding().restoreButton.performClick();
+        vip.getBinding().payButton.performClick();
         AccountTest.await(() -> VipManager.prefs.getBoolean("HAVE_PAY_INVOKED", false));
         assertEquals(0, VipManager.getVipFlag());
         assertFalse(vip.isFinishing());
@@ -95,7 +95,7 @@ public class VipTest {
     @Test
     public void agreementLinkOpensTheAgreement() {
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
-        vip.getBinding().buyButton.performClick();
+        vip.getBinding().agreementLink.performClick();
         Intent intent = shadowOf(vip).getNextStartedActivity();
         assertEquals(ProtocolActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("PROTOCOL_TYPE", 0));

@@ -138,7 +138,7 @@ public final class DefinitionActivity extends AppCompatActivity {
         setContentView(getBinding().root);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131034145));
         getBinding().backButton.setOnClickListener(new DefinitionClickListener(this, 0));
-        getBinding().touchView.setOnTouchListener(new ImageTouchListener(this, 1));
+        getBinding().compareButton.setOnTouchListener(new ImageTouchListener(this, 1));
         getBinding().selectButton.setOnClickListener(new DefinitionClickListener(this, 1));
         getBinding().saveButton.setOnClickListener(new DefinitionClickListener(this, 2));
         // An image passed in the launching intent is loaded at once.

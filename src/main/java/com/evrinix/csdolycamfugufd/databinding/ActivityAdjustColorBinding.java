@@ -28,34 +28,34 @@ public final class ActivityAdjustColorBinding implements ViewBinding {
   public final TextView filterName;
 
   @NonNull
-  public final LinearLayout firstTab;
+  public final LinearLayout contrastTab;
 
   @NonNull
-  public final TextView firstTabLabel;
+  public final TextView contrastLabel;
 
   @NonNull
-  public final LinearLayout secondTab;
+  public final LinearLayout exposureTab;
 
   @NonNull
-  public final TextView secondTabLabel;
+  public final TextView exposureLabel;
 
   @NonNull
-  public final LinearLayout thirdTab;
+  public final LinearLayout brightnessTab;
 
   @NonNull
-  public final TextView thirdTabLabel;
+  public final TextView brightnessLabel;
 
   @NonNull
-  public final LinearLayout fourthTab;
+  public final LinearLayout warmthTab;
 
   @NonNull
-  public final TextView fourthTabLabel;
+  public final TextView warmthLabel;
 
   @NonNull
-  public final LinearLayout fifthTab;
+  public final LinearLayout saturationTab;
 
   @NonNull
-  public final TextView fifthTabLabel;
+  public final TextView saturationLabel;
 
   @NonNull
   public final SeekBar seekBar;
@@ -70,38 +70,38 @@ public final class ActivityAdjustColorBinding implements ViewBinding {
   public final TextView saveButton;
 
   @NonNull
-  public final LinearLayout sixthTab;
+  public final LinearLayout hueTab;
 
   @NonNull
-  public final TextView sixthTabLabel;
+  public final TextView hueLabel;
 
   public ActivityAdjustColorBinding(@NonNull LinearLayoutCompat root, @NonNull ImageView backButton,
-      @NonNull TextView filterName, @NonNull LinearLayout firstTab, @NonNull TextView firstTabLabel,
-      @NonNull LinearLayout secondTab, @NonNull TextView secondTabLabel,
-      @NonNull LinearLayout thirdTab, @NonNull TextView thirdTabLabel,
-      @NonNull LinearLayout fourthTab, @NonNull TextView fourthTabLabel,
-      @NonNull LinearLayout fifthTab, @NonNull TextView fifthTabLabel, @NonNull SeekBar seekBar,
+      @NonNull TextView filterName, @NonNull LinearLayout contrastTab, @NonNull TextView contrastLabel,
+      @NonNull LinearLayout exposureTab, @NonNull TextView exposureLabel,
+      @NonNull LinearLayout brightnessTab, @NonNull TextView brightnessLabel,
+      @NonNull LinearLayout warmthTab, @NonNull TextView warmthLabel,
+      @NonNull LinearLayout saturationTab, @NonNull TextView saturationLabel, @NonNull SeekBar seekBar,
       @NonNull ImageView previewImage, @NonNull ImageView resetButton, @NonNull TextView saveButton,
-      @NonNull LinearLayout sixthTab, @NonNull TextView sixthTabLabel) {
+      @NonNull LinearLayout hueTab, @NonNull TextView hueLabel) {
     this.root = root;
     this.backButton = backButton;
     this.filterName = filterName;
-    this.firstTab = firstTab;
-    this.firstTabLabel = firstTabLabel;
-    this.secondTab = secondTab;
-    this.secondTabLabel = secondTabLabel;
-    this.thirdTab = thirdTab;
-    this.thirdTabLabel = thirdTabLabel;
-    this.fourthTab = fourthTab;
-    this.fourthTabLabel = fourthTabLabel;
-    this.fifthTab = fifthTab;
-    this.fifthTabLabel = fifthTabLabel;
+    this.contrastTab = contrastTab;
+    this.contrastLabel = contrastLabel;
+    this.exposureTab = exposureTab;
+    this.exposureLabel = exposureLabel;
+    this.brightnessTab = brightnessTab;
+    this.brightnessLabel = brightnessLabel;
+    this.warmthTab = warmthTab;
+    this.warmthLabel = warmthLabel;
+    this.saturationTab = saturationTab;
+    this.saturationLabel = saturationLabel;
     this.seekBar = seekBar;
     this.previewImage = previewImage;
     this.resetButton = resetButton;
     this.saveButton = saveButton;
-    this.sixthTab = sixthTab;
-    this.sixthTabLabel = sixthTabLabel;
+    this.hueTab = hueTab;
+    this.hueLabel = hueLabel;
   }
 
   @Override
@@ -128,62 +128,62 @@ public final class ActivityAdjustColorBinding implements ViewBinding {
       }
 
       id = R.id.tab_contrast;
-      LinearLayout firstTab = ViewBindings.findChildViewById(rootView, id);
-      if (firstTab == null) {
+      LinearLayout contrastTab = ViewBindings.findChildViewById(rootView, id);
+      if (contrastTab == null) {
         break missingId;
       }
 
       id = R.id.tab_item_contrast;
-      TextView firstTabLabel = ViewBindings.findChildViewById(rootView, id);
-      if (firstTabLabel == null) {
+      TextView contrastLabel = ViewBindings.findChildViewById(rootView, id);
+      if (contrastLabel == null) {
         break missingId;
       }
 
       id = R.id.tab_exposure;
-      LinearLayout secondTab = ViewBindings.findChildViewById(rootView, id);
-      if (secondTab == null) {
+      LinearLayout exposureTab = ViewBindings.findChildViewById(rootView, id);
+      if (exposureTab == null) {
         break missingId;
       }
 
       id = R.id.tab_item_exposure;
-      TextView secondTabLabel = ViewBindings.findChildViewById(rootView, id);
-      if (secondTabLabel == null) {
+      TextView exposureLabel = ViewBindings.findChildViewById(rootView, id);
+      if (exposureLabel == null) {
         break missingId;
       }
 
       id = R.id.tab_brightness;
-      LinearLayout thirdTab = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTab == null) {
+      LinearLayout brightnessTab = ViewBindings.findChildViewById(rootView, id);
+      if (brightnessTab == null) {
         break missingId;
       }
 
       id = R.id.tab_item_brightness;
-      TextView thirdTabLabel = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTabLabel == null) {
+      TextView brightnessLabel = ViewBindings.findChildViewById(rootView, id);
+      if (brightnessLabel == null) {
         break missingId;
       }
 
       id = R.id.tab_warmth;
-      LinearLayout fourthTab = ViewBindings.findChildViewById(rootView, id);
-      if (fourthTab == null) {
+      LinearLayout warmthTab = ViewBindings.findChildViewById(rootView, id);
+      if (warmthTab == null) {
         break missingId;
       }
 
       id = R.id.tab_item_warmth;
-      TextView fourthTabLabel = ViewBindings.findChildViewById(rootView, id);
-      if (fourthTabLabel == null) {
+      TextView warmthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (warmthLabel == null) {
         break missingId;
       }
 
       id = R.id.tab_saturation;
-      LinearLayout fifthTab = ViewBindings.findChildViewById(rootView, id);
-      if (fifthTab == null) {
+      LinearLayout saturationTab = ViewBindings.findChildViewById(rootView, id);
+      if (saturationTab == null) {
         break missingId;
       }
 
       id = R.id.tab_item_saturation;
-      TextView fifthTabLabel = ViewBindings.findChildViewById(rootView, id);
-      if (fifthTabLabel == null) {
+      TextView saturationLabel = ViewBindings.findChildViewById(rootView, id);
+      if (saturationLabel == null) {
         break missingId;
       }
 
@@ -212,21 +212,21 @@ public final class ActivityAdjustColorBinding implements ViewBinding {
       }
 
       id = R.id.tab_hue;
-      LinearLayout sixthTab = ViewBindings.findChildViewById(rootView, id);
-      if (sixthTab == null) {
+      LinearLayout hueTab = ViewBindings.findChildViewById(rootView, id);
+      if (hueTab == null) {
         break missingId;
       }
 
       id = R.id.tab_item_hue;
-      TextView sixthTabLabel = ViewBindings.findChildViewById(rootView, id);
-      if (sixthTabLabel == null) {
+      TextView hueLabel = ViewBindings.findChildViewById(rootView, id);
+      if (hueLabel == null) {
         break missingId;
       }
 
       return new ActivityAdjustColorBinding((LinearLayoutCompat) rootView, backButton, filterName,
-          firstTab, firstTabLabel, secondTab, secondTabLabel, thirdTab, thirdTabLabel, fourthTab,
-          fourthTabLabel, fifthTab, fifthTabLabel, seekBar, previewImage, resetButton, saveButton,
-          sixthTab, sixthTabLabel);
+          contrastTab, contrastLabel, exposureTab, exposureLabel, brightnessTab, brightnessLabel, warmthTab,
+          warmthLabel, saturationTab, saturationLabel, seekBar, previewImage, resetButton, saveButton,
+          hueTab, hueLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,10 +22,10 @@ public final class ActivityConnectBinding implements ViewBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final TextView copyButton;
+  public final TextView primaryCopyButton;
 
   @NonNull
-  public final TextView contactButton;
+  public final TextView secondaryCopyButton;
 
   @NonNull
   public final TextView primaryText;
@@ -34,12 +34,12 @@ public final class ActivityConnectBinding implements ViewBinding {
   public final TextView secondaryText;
 
   public ActivityConnectBinding(@NonNull LinearLayoutCompat root, @NonNull ImageView backButton,
-      @NonNull TextView copyButton, @NonNull TextView contactButton, @NonNull TextView primaryText,
+      @NonNull TextView primaryCopyButton, @NonNull TextView secondaryCopyButton, @NonNull TextView primaryText,
       @NonNull TextView secondaryText) {
     this.root = root;
     this.backButton = backButton;
-    this.copyButton = copyButton;
-    this.contactButton = contactButton;
+    this.primaryCopyButton = primaryCopyButton;
+    this.secondaryCopyButton = secondaryCopyButton;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
   }
@@ -67,14 +67,14 @@ public final class ActivityConnectBinding implements ViewBinding {
       }
 
       id = R.id.copy_button;
-      TextView copyButton = ViewBindings.findChildViewById(rootView, id);
-      if (copyButton == null) {
+      TextView primaryCopyButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryCopyButton == null) {
         break missingId;
       }
 
       id = R.id.copy_button_2;
-      TextView contactButton = ViewBindings.findChildViewById(rootView, id);
-      if (contactButton == null) {
+      TextView secondaryCopyButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryCopyButton == null) {
         break missingId;
       }
 
@@ -100,8 +100,8 @@ public final class ActivityConnectBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityConnectBinding((LinearLayoutCompat) rootView, backButton, copyButton,
-          contactButton, primaryText, secondaryText);
+      return new ActivityConnectBinding((LinearLayoutCompat) rootView, backButton, primaryCopyButton,
+          secondaryCopyButton, primaryText, secondaryText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,7 +2,6 @@ package com.evrinix.csdolycamfugufd.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;

@@ -33,21 +33,21 @@ public final class ActivityDefinitionBinding implements ViewBinding {
   public final LinearLayoutCompat resultLayout;
 
   @NonNull
-  public final ImageView touchView;
+  public final ImageView compareButton;
 
   @NonNull
   public final TextView saveButton;
 
   public ActivityDefinitionBinding(@NonNull LinearLayout root, @NonNull TextView selectButton,
       @NonNull ImageView backButton, @NonNull ImageView imageView,
-      @NonNull LinearLayoutCompat resultLayout, @NonNull ImageView touchView,
+      @NonNull LinearLayoutCompat resultLayout, @NonNull ImageView compareButton,
       @NonNull TextView saveButton) {
     this.root = root;
     this.selectButton = selectButton;
     this.backButton = backButton;
     this.imageView = imageView;
     this.resultLayout = resultLayout;
-    this.touchView = touchView;
+    this.compareButton = compareButton;
     this.saveButton = saveButton;
   }
 
@@ -87,8 +87,8 @@ public final class ActivityDefinitionBinding implements ViewBinding {
       }
 
       id = R.id.compare_button;
-      ImageView touchView = ViewBindings.findChildViewById(rootView, id);
-      if (touchView == null) {
+      ImageView compareButton = ViewBindings.findChildViewById(rootView, id);
+      if (compareButton == null) {
         break missingId;
       }
 
@@ -99,7 +99,7 @@ public final class ActivityDefinitionBinding implements ViewBinding {
       }
 
       return new ActivityDefinitionBinding((LinearLayout) rootView, selectButton, backButton,
-          imageView, resultLayout, touchView, saveButton);
+          imageView, resultLayout, compareButton, saveButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

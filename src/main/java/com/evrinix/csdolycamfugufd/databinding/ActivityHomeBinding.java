@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -39,7 +38,7 @@ public final class ActivityHomeBinding implements ViewBinding {
   public final Banner banner;
 
   @NonNull
-  public final ImageView wxLoginButton;
+  public final ImageView loginCloseButton;
 
   @NonNull
   public final FrameLayout loginLayout;
@@ -51,10 +50,10 @@ public final class ActivityHomeBinding implements ViewBinding {
   public final RelativeLayout cameraButton;
 
   @NonNull
-  public final FrameLayout loginCloseButton;
+  public final FrameLayout wxLoginButton;
 
   @NonNull
-  public final TextView agreementText;
+  public final TextView registerLink;
 
   @NonNull
   public final FrameLayout loadingLayout;
@@ -68,9 +67,9 @@ public final class ActivityHomeBinding implements ViewBinding {
   public ActivityHomeBinding(@NonNull RelativeLayout root, @NonNull FrameLayout bottomGradient,
       @NonNull LinearLayoutCompat retroButton, @NonNull LinearLayoutCompat definitionButton,
       @NonNull LinearLayoutCompat curveButton, @NonNull Banner banner,
-      @NonNull ImageView wxLoginButton, @NonNull FrameLayout loginLayout, @NonNull View topGradient,
-      @NonNull RelativeLayout cameraButton, @NonNull FrameLayout loginCloseButton,
-      @NonNull TextView agreementText, @NonNull FrameLayout loadingLayout,
+      @NonNull ImageView loginCloseButton, @NonNull FrameLayout loginLayout, @NonNull View topGradient,
+      @NonNull RelativeLayout cameraButton, @NonNull FrameLayout wxLoginButton,
+      @NonNull TextView registerLink, @NonNull FrameLayout loadingLayout,
       @NonNull FrameLayout collageButton, @NonNull ImageView meButton) {
     this.root = root;
     this.bottomGradient = bottomGradient;
@@ -78,12 +77,12 @@ public final class ActivityHomeBinding implements ViewBinding {
     this.definitionButton = definitionButton;
     this.curveButton = curveButton;
     this.banner = banner;
-    this.wxLoginButton = wxLoginButton;
+    this.loginCloseButton = loginCloseButton;
     this.loginLayout = loginLayout;
     this.topGradient = topGradient;
     this.cameraButton = cameraButton;
-    this.loginCloseButton = loginCloseButton;
-    this.agreementText = agreementText;
+    this.wxLoginButton = wxLoginButton;
+    this.registerLink = registerLink;
     this.loadingLayout = loadingLayout;
     this.collageButton = collageButton;
     this.meButton = meButton;
@@ -136,8 +135,8 @@ public final class ActivityHomeBinding implements ViewBinding {
       }
 
       id = R.id.login_close;
-      ImageView wxLoginButton = ViewBindings.findChildViewById(rootView, id);
-      if (wxLoginButton == null) {
+      ImageView loginCloseButton = ViewBindings.findChildViewById(rootView, id);
+      if (loginCloseButton == null) {
         break missingId;
       }
 
@@ -165,14 +164,14 @@ public final class ActivityHomeBinding implements ViewBinding {
       }
 
       id = R.id.wx_login_button;
-      FrameLayout loginCloseButton = ViewBindings.findChildViewById(rootView, id);
-      if (loginCloseButton == null) {
+      FrameLayout wxLoginButton = ViewBindings.findChildViewById(rootView, id);
+      if (wxLoginButton == null) {
         break missingId;
       }
 
       id = R.id.register_link;
-      TextView agreementText = ViewBindings.findChildViewById(rootView, id);
-      if (agreementText == null) {
+      TextView registerLink = ViewBindings.findChildViewById(rootView, id);
+      if (registerLink == null) {
         break missingId;
       }
 
@@ -200,8 +199,8 @@ public final class ActivityHomeBinding implements ViewBinding {
       }
 
       return new ActivityHomeBinding((RelativeLayout) rootView, bottomGradient, retroButton,
-          definitionButton, curveButton, banner, wxLoginButton, loginLayout, topGradient,
-          cameraButton, loginCloseButton, agreementText, loadingLayout, collageButton, meButton);
+          definitionButton, curveButton, banner, loginCloseButton, loginLayout, topGradient,
+          cameraButton, wxLoginButton, registerLink, loadingLayout, collageButton, meButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,18 +17,17 @@ import androidx.viewbinding.ViewBindings;
 import com.evrinix.csdolycamfugufd.R;
 
 /**
- * Binds the login screen. loginButton is the back arrow and forgotPasswordButton sends the login,
- * as their listener indices do.
+ * Binds the login screen. backButton is the back arrow and loginButton sends the login.
  */
 public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final ImageView loginButton;
+  public final ImageView backButton;
 
   @NonNull
-  public final AppCompatButton forgotPasswordButton;
+  public final AppCompatButton loginButton;
 
   @NonNull
   public final AppCompatEditText phoneInput;
@@ -45,13 +44,13 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final AppCompatCheckBox agreementText;
 
-  public ActivityLoginBinding(@NonNull LinearLayoutCompat rootView, @NonNull ImageView loginButton,
-      @NonNull AppCompatButton forgotPasswordButton, @NonNull AppCompatEditText phoneInput,
+  public ActivityLoginBinding(@NonNull LinearLayoutCompat rootView, @NonNull ImageView backButton,
+      @NonNull AppCompatButton loginButton, @NonNull AppCompatEditText phoneInput,
       @NonNull AppCompatEditText passwordInput, @NonNull TextView registerButton,
       @NonNull Space statusBar, @NonNull AppCompatCheckBox agreementText) {
     this.rootView = rootView;
+    this.backButton = backButton;
     this.loginButton = loginButton;
-    this.forgotPasswordButton = forgotPasswordButton;
     this.phoneInput = phoneInput;
     this.passwordInput = passwordInput;
     this.registerButton = registerButton;
@@ -76,14 +75,14 @@ public final class ActivityLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView loginButton = ViewBindings.findChildViewById(rootView, id);
-      if (loginButton == null) {
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
       id = R.id.login_button;
-      AppCompatButton forgotPasswordButton = ViewBindings.findChildViewById(rootView, id);
-      if (forgotPasswordButton == null) {
+      AppCompatButton loginButton = ViewBindings.findChildViewById(rootView, id);
+      if (loginButton == null) {
         break missingId;
       }
 
@@ -117,8 +116,8 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLoginBinding((LinearLayoutCompat) rootView, loginButton,
-          forgotPasswordButton, phoneInput, passwordInput, registerButton, statusBar,
+      return new ActivityLoginBinding((LinearLayoutCompat) rootView, backButton,
+          loginButton, phoneInput, passwordInput, registerButton, statusBar,
           agreementText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,7 +9,6 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,10 +24,10 @@ public final class ActivityMainBinding implements ViewBinding {
   public final RelativeLayout root;
 
   @NonNull
-  public final ImageView settingsButton;
+  public final ImageView exitButton;
 
   @NonNull
-  public final ImageView infoButton;
+  public final ImageView closeCameraButton;
 
   @NonNull
   public final ImageView beautyButton;
@@ -43,7 +42,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public final ImageView switchCameraButton;
 
   @NonNull
-  public final ImageView previewButton;
+  public final ImageView loginCloseButton;
 
   @NonNull
   public final FrameLayout loginPanel;
@@ -52,13 +51,13 @@ public final class ActivityMainBinding implements ViewBinding {
   public final ConstraintLayout lensCover;
 
   @NonNull
-  public final FrameLayout magnifyButton;
+  public final FrameLayout wxLoginButton;
 
   @NonNull
   public final ImageView optionToggle;
 
   @NonNull
-  public final TextView closeButton;
+  public final TextView registerLink;
 
   @NonNull
   public final FrameLayout loadingLayout;
@@ -81,29 +80,29 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final View captureMask;
 
-  public ActivityMainBinding(@NonNull RelativeLayout root, @NonNull ImageView settingsButton,
-      @NonNull ImageView infoButton, @NonNull ImageView beautyButton,
+  public ActivityMainBinding(@NonNull RelativeLayout root, @NonNull ImageView exitButton,
+      @NonNull ImageView closeCameraButton, @NonNull ImageView beautyButton,
       @NonNull SurfaceView surfaceView, @NonNull TextView countdownText,
-      @NonNull ImageView switchCameraButton, @NonNull ImageView previewButton,
+      @NonNull ImageView switchCameraButton, @NonNull ImageView loginCloseButton,
       @NonNull FrameLayout loginPanel, @NonNull ConstraintLayout lensCover,
-      @NonNull FrameLayout magnifyButton, @NonNull ImageView optionToggle,
-      @NonNull TextView closeButton, @NonNull FrameLayout loadingLayout,
+      @NonNull FrameLayout wxLoginButton, @NonNull ImageView optionToggle,
+      @NonNull TextView registerLink, @NonNull FrameLayout loadingLayout,
       @NonNull ImageView timerButton, @NonNull Space statusBarView, @NonNull ImageView albumButton,
       @NonNull ImageView shutterButton, @NonNull ImageView cameraModelButton,
       @NonNull View captureMask) {
     this.root = root;
-    this.settingsButton = settingsButton;
-    this.infoButton = infoButton;
+    this.exitButton = exitButton;
+    this.closeCameraButton = closeCameraButton;
     this.beautyButton = beautyButton;
     this.surfaceView = surfaceView;
     this.countdownText = countdownText;
     this.switchCameraButton = switchCameraButton;
-    this.previewButton = previewButton;
+    this.loginCloseButton = loginCloseButton;
     this.loginPanel = loginPanel;
     this.lensCover = lensCover;
-    this.magnifyButton = magnifyButton;
+    this.wxLoginButton = wxLoginButton;
     this.optionToggle = optionToggle;
-    this.closeButton = closeButton;
+    this.registerLink = registerLink;
     this.loadingLayout = loadingLayout;
     this.timerButton = timerButton;
     this.statusBarView = statusBarView;
@@ -125,14 +124,14 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.exit_button;
-      ImageView settingsButton = ViewBindings.findChildViewById(rootView, id);
-      if (settingsButton == null) {
+      ImageView exitButton = ViewBindings.findChildViewById(rootView, id);
+      if (exitButton == null) {
         break missingId;
       }
 
       id = R.id.close_camera_button;
-      ImageView infoButton = ViewBindings.findChildViewById(rootView, id);
-      if (infoButton == null) {
+      ImageView closeCameraButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeCameraButton == null) {
         break missingId;
       }
 
@@ -161,8 +160,8 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.login_close;
-      ImageView previewButton = ViewBindings.findChildViewById(rootView, id);
-      if (previewButton == null) {
+      ImageView loginCloseButton = ViewBindings.findChildViewById(rootView, id);
+      if (loginCloseButton == null) {
         break missingId;
       }
 
@@ -179,8 +178,8 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.wx_login_button;
-      FrameLayout magnifyButton = ViewBindings.findChildViewById(rootView, id);
-      if (magnifyButton == null) {
+      FrameLayout wxLoginButton = ViewBindings.findChildViewById(rootView, id);
+      if (wxLoginButton == null) {
         break missingId;
       }
 
@@ -191,8 +190,8 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.register_link;
-      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
-      if (closeButton == null) {
+      TextView registerLink = ViewBindings.findChildViewById(rootView, id);
+      if (registerLink == null) {
         break missingId;
       }
 
@@ -243,9 +242,9 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((RelativeLayout) rootView, settingsButton, infoButton,
-          beautyButton, surfaceView, countdownText, switchCameraButton, previewButton, loginPanel,
-          lensCover, magnifyButton, optionToggle, closeButton, loadingLayout, timerButton,
+      return new ActivityMainBinding((RelativeLayout) rootView, exitButton, closeCameraButton,
+          beautyButton, surfaceView, countdownText, switchCameraButton, loginCloseButton, loginPanel,
+          lensCover, wxLoginButton, optionToggle, registerLink, loadingLayout, timerButton,
           statusBarView, albumButton, shutterButton, cameraModelButton, captureMask);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evrinix.csdolycamfugufd.R;
 
 /**
- * Binds the photo preview screen. shareButton opens the crop screen, as its listener index does.
+ * Binds the photo preview screen. cropButton opens the crop screen.
  */
 public final class ActivityPreviewBinding implements ViewBinding {
   @NonNull
@@ -29,19 +29,19 @@ public final class ActivityPreviewBinding implements ViewBinding {
   public final ImageView previewImage;
 
   @NonNull
-  public final ImageView shareButton;
+  public final ImageView cropButton;
 
   @NonNull
   public final Space statusBarView;
 
   public ActivityPreviewBinding(@NonNull LinearLayoutCompat rootView, @NonNull ImageView backButton,
       @NonNull ImageView saveButton, @NonNull ImageView previewImage,
-      @NonNull ImageView shareButton, @NonNull Space statusBarView) {
+      @NonNull ImageView cropButton, @NonNull Space statusBarView) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.saveButton = saveButton;
     this.previewImage = previewImage;
-    this.shareButton = shareButton;
+    this.cropButton = cropButton;
     this.statusBarView = statusBarView;
   }
 
@@ -85,8 +85,8 @@ public final class ActivityPreviewBinding implements ViewBinding {
       }
 
       id = R.id.action_button;
-      ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
+      ImageView cropButton = ViewBindings.findChildViewById(rootView, id);
+      if (cropButton == null) {
         break missingId;
       }
 
@@ -97,7 +97,7 @@ public final class ActivityPreviewBinding implements ViewBinding {
       }
 
       return new ActivityPreviewBinding((LinearLayoutCompat) rootView, backButton, saveButton,
-          previewImage, shareButton, statusBarView);
+          previewImage, cropButton, statusBarView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

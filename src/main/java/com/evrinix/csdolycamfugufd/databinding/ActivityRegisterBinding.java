@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import com.evrinix.csdolycamfugufd.R;
 
 /**
- * Binds the register screen. sendCodeButton opens the login screen, loginLinkButton sends the
- * registration and submitButton starts the WeChat login, as their listener indices do.
+ * Binds the register screen. loginLink opens the login screen, registerButton sends the
+ * registration and wechatLoginButton starts the WeChat login.
  */
 public final class ActivityRegisterBinding implements ViewBinding {
   @NonNull
@@ -28,7 +28,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final TextView sendCodeButton;
+  public final TextView loginLink;
 
   @NonNull
   public final AppCompatEditText phoneInput;
@@ -37,7 +37,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
   public final AppCompatEditText passwordInput;
 
   @NonNull
-  public final AppCompatButton loginLinkButton;
+  public final AppCompatButton registerButton;
 
   @NonNull
   public final Space statusBarView;
@@ -46,22 +46,22 @@ public final class ActivityRegisterBinding implements ViewBinding {
   public final AppCompatCheckBox agreementText;
 
   @NonNull
-  public final ImageView submitButton;
+  public final ImageView wechatLoginButton;
 
   public ActivityRegisterBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull ImageView backButton, @NonNull TextView sendCodeButton,
+      @NonNull ImageView backButton, @NonNull TextView loginLink,
       @NonNull AppCompatEditText phoneInput, @NonNull AppCompatEditText passwordInput,
-      @NonNull AppCompatButton loginLinkButton, @NonNull Space statusBarView,
-      @NonNull AppCompatCheckBox agreementText, @NonNull ImageView submitButton) {
+      @NonNull AppCompatButton registerButton, @NonNull Space statusBarView,
+      @NonNull AppCompatCheckBox agreementText, @NonNull ImageView wechatLoginButton) {
     this.rootView = rootView;
     this.backButton = backButton;
-    this.sendCodeButton = sendCodeButton;
+    this.loginLink = loginLink;
     this.phoneInput = phoneInput;
     this.passwordInput = passwordInput;
-    this.loginLinkButton = loginLinkButton;
+    this.registerButton = registerButton;
     this.statusBarView = statusBarView;
     this.agreementText = agreementText;
-    this.submitButton = submitButton;
+    this.wechatLoginButton = wechatLoginButton;
   }
 
   @Override
@@ -87,8 +87,8 @@ public final class ActivityRegisterBinding implements ViewBinding {
       }
 
       id = R.id.go_login_text;
-      TextView sendCodeButton = ViewBindings.findChildViewById(rootView, id);
-      if (sendCodeButton == null) {
+      TextView loginLink = ViewBindings.findChildViewById(rootView, id);
+      if (loginLink == null) {
         break missingId;
       }
 
@@ -105,8 +105,8 @@ public final class ActivityRegisterBinding implements ViewBinding {
       }
 
       id = R.id.register_button;
-      AppCompatButton loginLinkButton = ViewBindings.findChildViewById(rootView, id);
-      if (loginLinkButton == null) {
+      AppCompatButton registerButton = ViewBindings.findChildViewById(rootView, id);
+      if (registerButton == null) {
         break missingId;
       }
 
@@ -123,14 +123,14 @@ public final class ActivityRegisterBinding implements ViewBinding {
       }
 
       id = R.id.wechat_login_button;
-      ImageView submitButton = ViewBindings.findChildViewById(rootView, id);
-      if (submitButton == null) {
+      ImageView wechatLoginButton = ViewBindings.findChildViewById(rootView, id);
+      if (wechatLoginButton == null) {
         break missingId;
       }
 
       return new ActivityRegisterBinding((LinearLayoutCompat) rootView, backButton,
-          sendCodeButton, phoneInput, passwordInput, loginLinkButton, statusBarView,
-          agreementText, submitButton);
+          loginLink, phoneInput, passwordInput, registerButton, statusBarView,
+          agreementText, wechatLoginButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,22 +6,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.evrinix.csdolycamfugufd.R;
 
 /**
- * Binds the retro filter screen. saveButton picks an image and shareButton saves, as their
- * listener indices do.
+ * Binds the retro filter screen. selectButton picks an image and saveButton saves.
  */
 public final class ActivityRetroBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView saveButton;
+  public final TextView selectButton;
 
   @NonNull
   public final ImageView backButton;
@@ -33,17 +31,17 @@ public final class ActivityRetroBinding implements ViewBinding {
   public final ImageView compareButton;
 
   @NonNull
-  public final TextView shareButton;
+  public final TextView saveButton;
 
-  public ActivityRetroBinding(@NonNull LinearLayout rootView, @NonNull TextView saveButton,
+  public ActivityRetroBinding(@NonNull LinearLayout rootView, @NonNull TextView selectButton,
       @NonNull ImageView backButton, @NonNull ImageView previewImage,
-      @NonNull ImageView compareButton, @NonNull TextView shareButton) {
+      @NonNull ImageView compareButton, @NonNull TextView saveButton) {
     this.rootView = rootView;
-    this.saveButton = saveButton;
+    this.selectButton = selectButton;
     this.backButton = backButton;
     this.previewImage = previewImage;
     this.compareButton = compareButton;
-    this.shareButton = shareButton;
+    this.saveButton = saveButton;
   }
 
   @Override
@@ -58,8 +56,8 @@ public final class ActivityRetroBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.select_image_button;
-      TextView saveButton = ViewBindings.findChildViewById(rootView, id);
-      if (saveButton == null) {
+      TextView selectButton = ViewBindings.findChildViewById(rootView, id);
+      if (selectButton == null) {
         break missingId;
       }
 
@@ -87,13 +85,13 @@ public final class ActivityRetroBinding implements ViewBinding {
       }
 
       id = R.id.save_text;
-      TextView shareButton = ViewBindings.findChildViewById(rootView, id);
-      if (shareButton == null) {
+      TextView saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
         break missingId;
       }
 
-      return new ActivityRetroBinding((LinearLayout) rootView, saveButton, backButton,
-          previewImage, compareButton, shareButton);
+      return new ActivityRetroBinding((LinearLayout) rootView, selectButton, backButton,
+          previewImage, compareButton, saveButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,15 +11,15 @@ import androidx.viewbinding.ViewBindings;
 import com.evrinix.csdolycamfugufd.R;
 
 /**
- * Holds the collage screen's root and imageBackground, the ImageView that saves the collage.
+ * Holds the collage screen's root and saveButton, the ImageView that saves the collage.
  */
 public final class ActivityRetroCollageBinding implements ViewBinding {
     public final RelativeLayout rootView;
-    public final ImageView imageBackground;
+    public final ImageView saveButton;
 
-    public ActivityRetroCollageBinding(RelativeLayout rootView, ImageView imageBackground) {
+    public ActivityRetroCollageBinding(RelativeLayout rootView, ImageView saveButton) {
         this.rootView = rootView;
-        this.imageBackground = imageBackground;
+        this.saveButton = saveButton;
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class ActivityRetroCollageBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.image_background;
-            ImageView imageBackground = ViewBindings.findChildViewById(rootView, id);
-            if (imageBackground == null) {
+            ImageView saveButton = ViewBindings.findChildViewById(rootView, id);
+            if (saveButton == null) {
                 break missingId;
             }
             id = R.id.image_filter_layout;
@@ -147,7 +147,7 @@ public final class ActivityRetroCollageBinding implements ViewBinding {
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            return new ActivityRetroCollageBinding((RelativeLayout) rootView, imageBackground);
+            return new ActivityRetroCollageBinding((RelativeLayout) rootView, saveButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.evrinix.csdolycamfugufd.R;
 
 /**
- * Binds the VIP page. buyButton opens the agreement and restoreButton places the order, as their
- * listener indices do.
+ * Binds the VIP page. agreementLink opens the agreement and payButton places the order.
  */
 public final class ActivityVipBinding implements ViewBinding {
   @NonNull
@@ -26,10 +25,10 @@ public final class ActivityVipBinding implements ViewBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final AppCompatButton restoreButton;
+  public final AppCompatButton payButton;
 
   @NonNull
-  public final TextView buyButton;
+  public final TextView agreementLink;
 
   @NonNull
   public final Space statusBar;
@@ -38,12 +37,12 @@ public final class ActivityVipBinding implements ViewBinding {
   public final RecyclerView vipTypeList;
 
   public ActivityVipBinding(@NonNull LinearLayoutCompat rootView, @NonNull ImageView backButton,
-      @NonNull AppCompatButton restoreButton, @NonNull TextView buyButton, @NonNull Space statusBar,
+      @NonNull AppCompatButton payButton, @NonNull TextView agreementLink, @NonNull Space statusBar,
       @NonNull RecyclerView vipTypeList) {
     this.rootView = rootView;
     this.backButton = backButton;
-    this.restoreButton = restoreButton;
-    this.buyButton = buyButton;
+    this.payButton = payButton;
+    this.agreementLink = agreementLink;
     this.statusBar = statusBar;
     this.vipTypeList = vipTypeList;
   }
@@ -66,14 +65,14 @@ public final class ActivityVipBinding implements ViewBinding {
       }
 
       id = R.id.pay_button;
-      AppCompatButton restoreButton = ViewBindings.findChildViewById(rootView, id);
-      if (restoreButton == null) {
+      AppCompatButton payButton = ViewBindings.findChildViewById(rootView, id);
+      if (payButton == null) {
         break missingId;
       }
 
       id = R.id.agreement_link;
-      TextView buyButton = ViewBindings.findChildViewById(rootView, id);
-      if (buyButton == null) {
+      TextView agreementLink = ViewBindings.findChildViewById(rootView, id);
+      if (agreementLink == null) {
         break missingId;
       }
 
@@ -89,8 +88,8 @@ public final class ActivityVipBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityVipBinding((LinearLayoutCompat) rootView, backButton, restoreButton,
-          buyButton, statusBar, vipTypeList);
+      return new ActivityVipBinding((LinearLayoutCompat) rootView, backButton, payButton,
+          agreementLink, statusBar, vipTypeList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,7 @@ public final class DialogActionBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
     public final TextView textView;
 
-    public DialogActionBinding(LinearLayoutCompat rootView, ImageView dialogClose, AppCompatButton dialogClose0, TextView textView) {
+    public DialogActionBinding(LinearLayoutCompat rootView, ImageView icon, AppCompatButton okButton, TextView textView) {
         this.rootView = rootView;
         this.textView = textView;
     }
