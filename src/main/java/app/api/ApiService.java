@@ -18,7 +18,7 @@ import retrofit2.http.Url;
 public interface ApiService {
     // Login and registration.
     @POST
-    Call<ApiResponse<UserBean>> post(@Url String url, @Body RequestBody body);
+    Call<ApiResponse<UserBean>> loginOrRegister(@Url String url, @Body RequestBody body);
 
     @POST
     Call<ApiResponse<OrderBean>> unifiedOrder(@Url String url, @Body RequestBody body);

@@ -60,8 +60,7 @@ class SaveDefinitionAction(
       else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
     }
 
-    // -1 is Snackbar.LENGTH_SHORT.
-    Snackbar.make(activityRef.getBinding().root, "保存成功", -1).show()
+    Snackbar.make(activityRef.getBinding().root, "保存成功", Snackbar.LENGTH_SHORT).show()
     return kotlin.Unit
   }
 }

@@ -20,18 +20,13 @@ public final class AdjustColorClickListener implements View.OnClickListener {
         AdjustColorActivity adjustColorActivity = this.activity;
         switch (this.index) {
             case 0:
-                app.collage.model.ActionHolder config = AdjustColorActivity.Companion;
                 adjustColorActivity.finish();
                 return;
             case 1:
-                app.collage.model.ActionHolder config2 = AdjustColorActivity.Companion;
-
                 VipManager.checkVip(new ActivityCallback(adjustColorActivity, 0));
 
                 return;
             case 2:
-                app.collage.model.ActionHolder config3 = AdjustColorActivity.Companion;
-
                 adjustColorActivity.contrast = 1.0f;
                 adjustColorActivity.exposure = 1.0f;
                 adjustColorActivity.brightness = 0.0f;
@@ -49,7 +44,6 @@ public final class AdjustColorClickListener implements View.OnClickListener {
 
                 return;
             case 3:
-                app.collage.model.ActionHolder config4 = AdjustColorActivity.Companion;
                 adjustColorActivity.activeTab = 0;
                 adjustColorActivity.getBinding().filterName.setText("琥珀绿");
                 adjustColorActivity.highlightTabText((int) R.id.tab_item_contrast);
@@ -62,8 +56,6 @@ public final class AdjustColorClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                app.collage.model.ActionHolder config5 = AdjustColorActivity.Companion;
-
                 if (VipManager.getVipFlag() == 0) {
                     VipActivity.DEFAULT_OPTIONS.start(adjustColorActivity);
                     return;
@@ -81,8 +73,6 @@ public final class AdjustColorClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                app.collage.model.ActionHolder config6 = AdjustColorActivity.Companion;
-
                 if (VipManager.getVipFlag() == 0) {
                     VipActivity.DEFAULT_OPTIONS.start(adjustColorActivity);
                     return;
@@ -100,8 +90,6 @@ public final class AdjustColorClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
-                app.collage.model.ActionHolder config7 = AdjustColorActivity.Companion;
-
                 if (VipManager.getVipFlag() == 0) {
                     VipActivity.DEFAULT_OPTIONS.start(adjustColorActivity);
                     return;
@@ -119,8 +107,6 @@ public final class AdjustColorClickListener implements View.OnClickListener {
                     return;
                 }
             case 7:
-                app.collage.model.ActionHolder config8 = AdjustColorActivity.Companion;
-
                 if (VipManager.getVipFlag() == 0) {
                     VipActivity.DEFAULT_OPTIONS.start(adjustColorActivity);
                     return;
@@ -138,8 +124,6 @@ public final class AdjustColorClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                app.collage.model.ActionHolder config9 = AdjustColorActivity.Companion;
-
                 if (VipManager.getVipFlag() == 0) {
                     VipActivity.DEFAULT_OPTIONS.start(adjustColorActivity);
                     return;

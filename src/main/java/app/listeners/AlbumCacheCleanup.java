@@ -23,8 +23,7 @@ public final class AlbumCacheCleanup extends app.coroutines.SuspendLambda implem
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    AlbumCacheCleanup cleanup = (AlbumCacheCleanup) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-    return cleanup.invokeSuspend(kotlin.Unit.INSTANCE);
+    return ((AlbumCacheCleanup) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override

@@ -24,8 +24,7 @@ public final class DeleteFileAction extends app.coroutines.SuspendLambda impleme
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    DeleteFileAction action = (DeleteFileAction) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-    return action.invokeSuspend(kotlin.Unit.INSTANCE);
+    return ((DeleteFileAction) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override

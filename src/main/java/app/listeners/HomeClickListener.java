@@ -28,7 +28,7 @@ public final class HomeClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0:
-                activity.getBinding().loginLayout.setVisibility(8); // 隐藏特定视图
+                activity.getBinding().loginLayout.setVisibility(View.GONE); // 隐藏特定视图
                 IWXAPI api = WxApi.api; // 获取微信 API 实例
                 // With no API instance or no installed app, the dialog closes and nothing else
                 // happens.
@@ -42,11 +42,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                activity.getBinding().loginLayout.setVisibility(8); // 隐藏特定视图
+                activity.getBinding().loginLayout.setVisibility(View.GONE); // 隐藏特定视图
                 return;
 
             default:
-                activity.getBinding().loginLayout.setVisibility(8); // 隐藏特定视图
+                activity.getBinding().loginLayout.setVisibility(View.GONE); // 隐藏特定视图
                 RegisterActivity.DEFAULT_CONFIG.start(activity);
         }
     }

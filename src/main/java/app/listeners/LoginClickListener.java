@@ -35,8 +35,6 @@ public final class LoginClickListener implements View.OnClickListener {
         final LoginActivity activity = this.activity;
         switch (action) {
             default:
-                final ActionHolder default_CONFIG = LoginActivity.DEFAULT_CONFIG;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final InputMethodManager imm = activity.inputMethodManager;
                 if (imm == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imm");
@@ -68,7 +66,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         }
                         // The request runs asynchronously and ActivityCallback with 0 handles its
                         // result; returning here skips the error toast below.
-                        ApiClient.api().post("https://api.service.example/app/member/login", RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())).enqueue(new ActivityCallback(activity, 0));
+                        ApiClient.api().loginOrRegister("https://api.service.example/app/member/login", RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())).enqueue(new ActivityCallback(activity, 0));
                         return;
                     }
                     s = "请同意用户协议与隐私政策";
@@ -76,13 +74,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 Toast.makeText(activity, (CharSequence)s, 0).show();
                 return;
             case 1:
-                final ActionHolder default_CONFIG2 = LoginActivity.DEFAULT_CONFIG;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RegisterActivity.DEFAULT_CONFIG.start(activity);
                 return;
             case 0:
-                final ActionHolder default_CONFIG3 = LoginActivity.DEFAULT_CONFIG;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
         }
     }

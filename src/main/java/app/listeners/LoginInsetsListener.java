@@ -25,7 +25,6 @@ public final class LoginInsetsListener implements View.OnApplyWindowInsetsListen
         } else {
             statusHeight = windowInsets.getSystemWindowInsetTop();
         }
-        app.collage.model.ActionHolder config = LoginActivity.DEFAULT_CONFIG;
         this.activity.getBinding().statusBar.getLayoutParams().height = statusHeight;
         return windowInsets;
     }

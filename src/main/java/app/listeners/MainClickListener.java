@@ -24,18 +24,12 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                app.collage.model.ActionHolder config = MainActivity.REQUEST_CONFIG;
-
                 mainActivity.finish();
                 return;
             case 1:
-                app.collage.model.ActionHolder config2 = MainActivity.REQUEST_CONFIG;
-
                 mainActivity.finish();
                 return;
             case 2:
-                app.collage.model.ActionHolder config3 = MainActivity.REQUEST_CONFIG;
-
                 // 关闭模态
                 mainActivity.getBinding().loginPanel.setVisibility(View.GONE);
 
@@ -47,14 +41,10 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                app.collage.model.ActionHolder config4 = MainActivity.REQUEST_CONFIG;
-
                 // 关闭模态
                 mainActivity.getBinding().loginPanel.setVisibility(View.GONE);
                 return;
             default:
-                app.collage.model.ActionHolder config5 = MainActivity.REQUEST_CONFIG;
-
                 mainActivity.getBinding().loginPanel.setVisibility(View.GONE);
                 RegisterActivity.DEFAULT_CONFIG.start(mainActivity);
                 return;

@@ -68,8 +68,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             // exception is rethrown unwrapped.
             throw rethrow(e);
           }
-          okhttp3.RequestBody create = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json.toString());
-          ApiClient.api().post("https://www.member-service.example/app/member/registerMember", create).enqueue(new ActivityCallback(this.activity, 1));
+          ApiClient.api().loginOrRegister("https://www.member-service.example/app/member/registerMember", okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json.toString())).enqueue(new ActivityCallback(this.activity, 1));
           return;
         }
       default:

@@ -40,7 +40,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         switch (i) {
             case 0:
                 AdjustColorActivity adjustColorActivity = (AdjustColorActivity) appCompatActivity;
-                app.collage.model.ActionHolder config = AdjustColorActivity.Companion;
 
                 // 求差值并换算为 0-1
                 float progress = adjustColorActivity.getBinding().seekBar.getProgress();
@@ -97,7 +96,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 return;
             default:
                 CurveActivity curveActivity = (CurveActivity) appCompatActivity;
-                app.collage.model.ActionHolder config2 = CurveActivity.Companion;
 
                 // 得到滑动条的值
                 float progress2 = curveActivity.getBinding().seekBar.getProgress() - 150;

@@ -25,7 +25,6 @@ public final class VipInsetsListener implements View.OnApplyWindowInsetsListener
         } else {
             statusHeight = windowInsets.getSystemWindowInsetTop();
         }
-        app.collage.model.ActionHolder config = VipActivity.DEFAULT_OPTIONS;
         this.activity.getBinding().statusBar.getLayoutParams().height = statusHeight;
         return windowInsets;
     }

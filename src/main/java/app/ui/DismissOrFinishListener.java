@@ -26,13 +26,11 @@ public final class DismissOrFinishListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 TipPopupWindow popupWindow = (TipPopupWindow) target;
-                Intrinsics.checkNotNullParameter(popupWindow, "this$0");
                 popupWindow.dismiss();
                 break;
             default:
                 ProtocolActivity protocolActivity = (ProtocolActivity) target;
                 Spanned spanned = ProtocolActivity.privacyText;
-                Intrinsics.checkNotNullParameter(protocolActivity, "this$0");
                 protocolActivity.finish();
                 break;
         }

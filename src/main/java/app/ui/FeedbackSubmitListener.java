@@ -28,12 +28,10 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ActionHolder holder = FeedbackActivity.companion;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             default:
                 holder = FeedbackActivity.companion;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityFeedbackBinding feedbackBinding = activity.binding;
                 if (feedbackBinding != null) {
                     boolean ifEmpty;

@@ -38,34 +38,28 @@ public final class MeMenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ActionHolder holder = MeActivity.companion;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             case 1:
                 holder = MeActivity.companion;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ConnectActivity.Companion.start(activity);
                 break;
             case 2:
                 holder = MeActivity.companion;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Spanned spanned = ProtocolActivity.privacyText;
                 // Uses page code 2, the same code as LinkClickableSpan action 0.
                 ActionHolder.openProtocol(activity, 2);
                 break;
             case 3:
                 holder = MeActivity.companion;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FeedbackActivity.companion.start(activity);
                 break;
             case 4:
                 holder = MeActivity.companion;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RegisterActivity.DEFAULT_CONFIG.start(activity);
                 break;
             case 5:
                 holder = MeActivity.companion;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Toast.makeText(activity, "退出成功", Toast.LENGTH_SHORT).show();
                 // Logging out stores an empty token rather than removing the key, then closes the
                 // screen.
@@ -74,7 +68,6 @@ public final class MeMenuClickListener implements View.OnClickListener {
                 break;
             default:
                 holder = MeActivity.companion;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Nothing is deleted here. Only the positive button acts, through
                 // DialogClickListener action 2; the negative button has no listener and just
                 // dismisses.

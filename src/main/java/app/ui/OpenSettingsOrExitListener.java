@@ -28,7 +28,6 @@ public final class OpenSettingsOrExitListener implements View.OnClickListener {
         Context context = this.context;
         switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(context, "$context");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                 // Needed because context may not be an Activity, and starting an activity from a
@@ -39,7 +38,6 @@ public final class OpenSettingsOrExitListener implements View.OnClickListener {
             default:
                 int flag = ProtocolDialog.DEFAULT_FLAG;
                 // Non-zero actions require context to be a LauncherActivity, or the cast throws.
-                Intrinsics.checkNotNullParameter(context, "$context");
                 ((LauncherActivity) context).finish();
                 break;
         }
