@@ -3,7 +3,6 @@ package app.ui;
 import android.text.Spanned;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.protocol.ProtocolActivity;
 
 /**

@@ -12,7 +12,6 @@ import com.evrinix.csdolycamfugufd.protocol.FeedbackActivity;
 import com.evrinix.csdolycamfugufd.protocol.MeActivity;
 import com.evrinix.csdolycamfugufd.protocol.ProtocolActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.collage.model.ActionHolder;
 import app.listeners.DialogClickListener;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.LauncherActivity;
 import com.evrinix.csdolycamfugufd.protocol.ProtocolDialog;
 
