@@ -46,7 +46,7 @@ public final class AdjustColorClickListener implements View.OnClickListener {
             case 3:
                 adjustColorActivity.activeTab = 0;
                 adjustColorActivity.getBinding().filterName.setText("琥珀绿");
-                adjustColorActivity.highlightTabText((int) R.id.tab_item_contrast);
+                adjustColorActivity.highlightTabText(R.id.tab_item_contrast);
 
                 if (adjustColorActivity.contrast == 1.0f) {
                     adjustColorActivity.getBinding().seekBar.setProgress(0, true);
@@ -63,7 +63,7 @@ public final class AdjustColorClickListener implements View.OnClickListener {
 
                 adjustColorActivity.activeTab = 1;
                 adjustColorActivity.getBinding().filterName.setText("moon");
-                adjustColorActivity.highlightTabText((int) R.id.tab_item_exposure);
+                adjustColorActivity.highlightTabText(R.id.tab_item_exposure);
 
                 if (adjustColorActivity.exposure == 0.0f) {
                     adjustColorActivity.getBinding().seekBar.setProgress(0, true);
@@ -80,7 +80,7 @@ public final class AdjustColorClickListener implements View.OnClickListener {
 
                 adjustColorActivity.activeTab = 2;
                 adjustColorActivity.getBinding().filterName.setText("mini");
-                adjustColorActivity.highlightTabText((int) R.id.tab_item_brightness);
+                adjustColorActivity.highlightTabText(R.id.tab_item_brightness);
 
                 if (adjustColorActivity.brightness == 0.0f) {
                     adjustColorActivity.getBinding().seekBar.setProgress(0, true);
@@ -97,7 +97,7 @@ public final class AdjustColorClickListener implements View.OnClickListener {
 
                 adjustColorActivity.activeTab = 3;
                 adjustColorActivity.getBinding().filterName.setText("樱桃");
-                adjustColorActivity.highlightTabText((int) R.id.tab_item_warmth);
+                adjustColorActivity.highlightTabText(R.id.tab_item_warmth);
 
                 if (adjustColorActivity.warmth == 1.0f) {
                     adjustColorActivity.getBinding().seekBar.setProgress(0, true);
@@ -114,7 +114,7 @@ public final class AdjustColorClickListener implements View.OnClickListener {
 
                 adjustColorActivity.activeTab = 4;
                 adjustColorActivity.getBinding().filterName.setText("暖色港风");
-                adjustColorActivity.highlightTabText((int) R.id.tab_item_saturation);
+                adjustColorActivity.highlightTabText(R.id.tab_item_saturation);
 
                 if (adjustColorActivity.saturation == 0.0f) {
                     adjustColorActivity.getBinding().seekBar.setProgress(0, true);
@@ -131,7 +131,7 @@ public final class AdjustColorClickListener implements View.OnClickListener {
 
                 adjustColorActivity.activeTab = 5;
                 adjustColorActivity.getBinding().filterName.setText("G大调");
-                adjustColorActivity.highlightTabText((int) R.id.tab_item_hue);
+                adjustColorActivity.highlightTabText(R.id.tab_item_hue);
 
                 if (adjustColorActivity.hue == 0.0f) {
                     adjustColorActivity.getBinding().seekBar.setProgress(0, true);

@@ -39,11 +39,11 @@ public final class CollageSeekListener implements SeekBar.OnSeekBarChangeListene
                 // With no collage view, only the stored value changes.
                 if (cornerCollageView != null) {
                     float space = activity.currentSpace; // 获取当前空间
-                    ArrayList cornerViews = cornerCollageView.frameViews; // 获取图像视图列表
+                    ArrayList<FrameImageView> cornerViews = cornerCollageView.frameViews; // 获取图像视图列表
                     kotlin.jvm.internal.Intrinsics.checkNotNull(cornerViews); // 确保列表不为空
 
                     // 遍历图像视图并更新角落
-                    for (FrameImageView view : (ArrayList<FrameImageView>) cornerViews) {
+                    for (FrameImageView view : cornerViews) {
                         // Every frame gets both values, so spacing is sent again unchanged.
                         view.setSpaceAndCorner(space, activity.currentCorner);
                     }
@@ -60,11 +60,11 @@ public final class CollageSeekListener implements SeekBar.OnSeekBarChangeListene
                 CollageView spaceCollageView = activity.collageView;
                 if (spaceCollageView != null) {
                     float corner = activity.currentCorner; // 获取当前角落值
-                    ArrayList spaceViews = spaceCollageView.frameViews; // 获取图像视图列表
+                    ArrayList<FrameImageView> spaceViews = spaceCollageView.frameViews; // 获取图像视图列表
                     kotlin.jvm.internal.Intrinsics.checkNotNull(spaceViews); // 确保列表不为空
 
                     // 遍历图像视图并更新空间
-                    for (FrameImageView view : (ArrayList<FrameImageView>) spaceViews) {
+                    for (FrameImageView view : spaceViews) {
                         view.setSpaceAndCorner(activity.currentSpace, corner);
                     }
                 }

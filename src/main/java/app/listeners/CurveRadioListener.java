@@ -3,6 +3,7 @@ package app.listeners;
 import android.widget.RadioGroup;
 
 import com.evrinix.csdolycamfugufd.CurveActivity;
+import com.evrinix.csdolycamfugufd.R;
 
 /**
  * Moves the seek bar to the stored curve coordinate for the checked radio button.
@@ -20,12 +21,12 @@ public final class CurveRadioListener implements RadioGroup.OnCheckedChangeListe
 
         float point;
         // Unknown ids fall back to endX, the same as the first id.
-        if(checked != 2131231243) {
-            if(checked == 2131231235) {
+        if(checked != R.id.radio_red) {
+            if(checked == R.id.radio_rgb) {
                 point = activity.startX;
-            } else if(checked == 2131230992) {
+            } else if(checked == R.id.radio_green) {
                 point = activity.startY;
-            } else if(checked == 2131230822) {
+            } else if(checked == R.id.radio_blue) {
                 point = activity.endY;
             } else {
                 point = activity.endX;

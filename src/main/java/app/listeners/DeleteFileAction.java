@@ -32,7 +32,7 @@ public final class DeleteFileAction extends app.coroutines.SuspendLambda impleme
     File file = this.file;
     Boolean deleteResult = file != null ? file.delete() : null;
     if (deleteResult.booleanValue()) {
-      Toast.makeText(this.activity, "删除成功", 0).show();
+      Toast.makeText(this.activity, "删除成功", Toast.LENGTH_SHORT).show();
     }
     return kotlin.Unit.INSTANCE;
   }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -27,18 +28,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.index) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.activity;
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 
                 intent.setData(Uri.fromParts("package", mainActivity.getPackageName(), null));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mainActivity.startActivity(intent);
                 return;
             case 1:
                 PreviewActivity previewActivity = (PreviewActivity) this.activity;
-                Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent2 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 
                 intent2.setData(Uri.fromParts("package", previewActivity.getPackageName(), null));
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 previewActivity.startActivity(intent2);
                 return;
             default:

@@ -72,7 +72,7 @@ public final class FileToGalleryCopier extends SuspendLambda implements Function
          ContentResolver contentResolver = app.collage.model.ActionHolder.getAppContext().getContentResolver();
          // If insert returns null, the copy stops before any stream is opened.
          if (insertUri == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
          } else {
             OutputStream outputStream = contentResolver.openOutputStream(insertUri);
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.evrinix.csdolycamfugufd.HomeActivity;
 import com.evrinix.csdolycamfugufd.MainActivity;
 import com.evrinix.csdolycamfugufd.RetroCollageSelectActivity;
@@ -41,7 +42,7 @@ public final class HomeRunnable implements Runnable {
                 PictureSelector.create(activity)
                         .openGallery(SelectMimeType.ofImage()) // 允许选择图片
                         .setImageEngine(GlideImageEngine.sharedEngine) // 设置图片加载引擎
-                        .setSelectionMode(1) // 设置选择模式为单选
+                        .setSelectionMode(SelectModeConfig.SINGLE) // 设置选择模式为单选
                         .isDisplayCamera(false) // 不显示相机选项
                         .forResult(new ActivityCallback(activity, 0)); // 设置结果回调
         }

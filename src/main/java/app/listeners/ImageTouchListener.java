@@ -29,9 +29,9 @@ public final class ImageTouchListener implements View.OnTouchListener {
                 // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Move and cancel events change
                 // nothing, so a cancelled gesture leaves the source image showing.
                 Integer action = event != null ? event.getAction() : null;
-                if (action != null && action.intValue() == 0) {
+                if (action != null && action.intValue() == MotionEvent.ACTION_DOWN) {
                     ((RetroActivity) activity).getBinding().previewImage.setImageURI(((RetroActivity) activity).imageUri);
-                } else if (action != null && action.intValue() == 1) {
+                } else if (action != null && action.intValue() == MotionEvent.ACTION_UP) {
                     ((RetroActivity) activity).getBinding().previewImage.setImageBitmap(((RetroActivity) activity).filteredBitmap);
                 }
                 // Returning true consumes the down event, which is needed for the up event to
@@ -42,9 +42,9 @@ public final class ImageTouchListener implements View.OnTouchListener {
             // cast fails.
             default:
                 action = event != null ? event.getAction() : null;
-                if (action != null && action.intValue() == 0) {
+                if (action != null && action.intValue() == MotionEvent.ACTION_DOWN) {
                     ((DefinitionActivity) activity).getBinding().imageView.setImageURI(((DefinitionActivity) activity).imageUri);
-                } else if (action != null && action.intValue() == 1) {
+                } else if (action != null && action.intValue() == MotionEvent.ACTION_UP) {
                     ((DefinitionActivity) activity).getBinding().imageView.setImageBitmap(((DefinitionActivity) activity).bitmap);
                 }
                 return true;

@@ -46,7 +46,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Checks run in order (phone pattern, then a non-empty password, then the
                 // agreement box), and the first one that fails picks the toast text.
                 String s;
-                if (!activity.phonePattern.matcher((CharSequence)activity.phone).matches()) {
+                if (!activity.phonePattern.matcher(activity.phone).matches()) {
                     s = "请输入正确的手机号码";
                 }
                 else if (activity.password.length() == 0) {
@@ -57,9 +57,9 @@ public final class LoginClickListener implements View.OnClickListener {
                         final JSONObject jsonObject = new JSONObject();
                         try {
                             jsonObject.put("appCode", "YOUR_APP_CODE");
-                            jsonObject.put("phone", (Object)activity.phone);
-                            jsonObject.put("password", (Object)activity.password);
-                            jsonObject.put("platform", (Object)"huawei");
+                            jsonObject.put("phone", activity.phone);
+                            jsonObject.put("password", activity.password);
+                            jsonObject.put("platform", "huawei");
                         } catch (JSONException e) {
                             // JSONException is checked; pass it on unchanged
                             throw sneakyThrow(e);
@@ -71,7 +71,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     }
                     s = "请同意用户协议与隐私政策";
                 }
-                Toast.makeText(activity, (CharSequence)s, 0).show();
+                Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 RegisterActivity.DEFAULT_CONFIG.start(activity);

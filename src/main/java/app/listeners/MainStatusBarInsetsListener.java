@@ -26,8 +26,7 @@ public final class MainStatusBarInsetsListener implements View.OnApplyWindowInse
     } else {
       statusBarHeight = insets.getSystemWindowInsetTop();
     }
-    MainActivity mainActivity = this.activity;
-    mainActivity.getBinding().statusBarView.getLayoutParams().height = statusBarHeight;
+    activity.getBinding().statusBarView.getLayoutParams().height = statusBarHeight;
     return insets;
   }
 }

@@ -1,8 +1,8 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Parcelable;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
@@ -42,11 +42,10 @@ public final class PreviewResultCallback<O> implements ActivityResultCallback<O>
         // -1 is RESULT_OK and shows the cropped image. 96 is uCrop's error code. Other codes, such
         // as cancel, are ignored.
         switch (it.getResultCode()) {
-          case -1 -> {
+          case Activity.RESULT_OK -> {
             Intent data = it.getData();
             if (data != null) {
-              Parcelable parcelableExtra = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-              this.activity.getBinding().previewImage.setImageURI((Uri) parcelableExtra);
+              this.activity.getBinding().previewImage.setImageURI((Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri"));
             }
           }
           case 96 -> {
@@ -57,7 +56,7 @@ public final class PreviewResultCallback<O> implements ActivityResultCallback<O>
             Throwable serializableExtra = (Throwable) data2.getSerializableExtra("com.yalantis.ucrop.Error");
             // The message is null when no error was attached, and the toast then shows no text.
             String message = serializableExtra != null ? serializableExtra.getMessage() : null;
-            Toast.makeText(this.activity, message, 0).show();
+            Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
           }
         }
     }

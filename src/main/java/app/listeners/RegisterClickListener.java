@@ -44,17 +44,17 @@ public final class RegisterClickListener implements View.OnClickListener {
         // and nothing is sent.
         if (!this.activity.phonePattern.matcher(this.activity.phone).matches()) {
           Activity activity = this.activity;
-          Toast.makeText(activity, "请输入正确的手机号码", 0).show();
+          Toast.makeText(activity, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
           return;
         }
         // The password only has to be non-empty. No length or format rule is applied here.
         if (this.activity.password.length() == 0) {
           Activity activity2 = this.activity;
-          Toast.makeText(activity2, "请输入登录密码", 0).show();
+          Toast.makeText(activity2, "请输入登录密码", Toast.LENGTH_SHORT).show();
           return;
         } else if (!this.activity.getBinding().agreementText.isChecked()) {
           Activity activity3 = this.activity;
-          Toast.makeText(activity3, "请同意用户协议与隐私政策", 0).show();
+          Toast.makeText(activity3, "请同意用户协议与隐私政策", Toast.LENGTH_SHORT).show();
           return;
         } else {
           JSONObject json = new JSONObject();
@@ -74,7 +74,7 @@ public final class RegisterClickListener implements View.OnClickListener {
       default:
         // WeChat login also requires the agreement box to be checked.
         if (!this.activity.getBinding().agreementText.isChecked()) {
-          Toast.makeText(this.activity, "请同意用户协议与隐私政策", 0).show();
+          Toast.makeText(this.activity, "请同意用户协议与隐私政策", Toast.LENGTH_SHORT).show();
           return;
         }
         // The screen closes even when the request below is not sent.

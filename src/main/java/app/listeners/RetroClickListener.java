@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.evrinix.csdolycamfugufd.RetroActivity;
 import app.collage.network.GlideImageEngine;
 
@@ -33,7 +34,7 @@ public final class RetroClickListener implements View.OnClickListener {
                 PictureSelector.create(activity)
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideImageEngine.sharedEngine)
-                        .setSelectionMode(1)
+                        .setSelectionMode(SelectModeConfig.SINGLE)
                         .isDisplayCamera(false)
                         .forResult(new ActivityCallback(activity, 1));
                 return;

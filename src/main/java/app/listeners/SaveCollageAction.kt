@@ -1,6 +1,7 @@
 package app.listeners
 
 import android.widget.Toast
+import android.view.View
 import app.coroutines.SuspendLambda
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.evrinix.csdolycamfugufd.RetroCollageActivity
@@ -66,9 +67,8 @@ class SaveCollageAction(
         }
         else -> throw java.lang.IllegalStateException("call to 'resume' before 'invoke' with coroutine")
     }
-    Toast.makeText(collageActivity, "保存成功", 0).show()
-    // 8 is View.GONE and the toast length 0 is LENGTH_SHORT.
-    layoutView.setVisibility(8);
+    Toast.makeText(collageActivity, "保存成功", Toast.LENGTH_SHORT).show()
+    layoutView.setVisibility(View.GONE);
     collageActivity.finish();
     return kotlin.Unit
   }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.evrinix.csdolycamfugufd.MainActivity;
 
@@ -20,7 +21,7 @@ public final class ShutterCountdownTimer extends CountDownTimer {
     // Unlocks clicks before taking the picture. onTick locks them while counting down.
     activity.clickLocked = false;
     activity.takePicture();
-    activity.getBinding().countdownText.setVisibility(8);
+    activity.getBinding().countdownText.setVisibility(View.GONE);
   }
 
   @Override
@@ -28,8 +29,8 @@ public final class ShutterCountdownTimer extends CountDownTimer {
     MainActivity activity = this.activity;
     activity.clickLocked = true;
     activity.getBinding().countdownText.setText(String.valueOf((millisUntilFinished / 1000) + 1));
-    if (activity.getBinding().countdownText.getVisibility() == 8) {
-      activity.getBinding().countdownText.setVisibility(0);
+    if (activity.getBinding().countdownText.getVisibility() == View.GONE) {
+      activity.getBinding().countdownText.setVisibility(View.VISIBLE);
     }
   }
 }

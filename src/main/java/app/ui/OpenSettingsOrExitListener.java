@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import com.evrinix.csdolycamfugufd.LauncherActivity;
@@ -27,7 +28,7 @@ public final class OpenSettingsOrExitListener implements View.OnClickListener {
         Context context = this.context;
         switch (action) {
             case 0:
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
                 // Needed because context may not be an Activity, and starting an activity from a
                 // non-Activity context requires a new task.

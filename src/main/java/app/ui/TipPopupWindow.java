@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,10 +49,10 @@ public final class TipPopupWindow extends PopupWindow {
                     TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
                     if (textView != null) {
                         this.binding = new DialogActionBinding((LinearLayoutCompat) rootView, imageView, appCompatButton, textView);
-                        ((LinearLayoutCompat) rootView).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                        setContentView((LinearLayoutCompat) rootView);
+                        rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                        setContentView(rootView);
                         // Fully transparent background, so only the inflated layout is visible.
-                        setBackgroundDrawable(new ColorDrawable(0));
+                        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         // The button opens the app settings screen; the icon dismisses this popup.
                         appCompatButton.setOnClickListener(new OpenSettingsOrExitListener(context, 0));
                         imageView.setOnClickListener(new DismissOrFinishListener(0, this));
@@ -71,9 +72,9 @@ public final class TipPopupWindow extends PopupWindow {
             TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
             if (textView3 != null) {
                 this.binding = new DialogTipBinding((LinearLayout) rootView, textView2, textView3);
-                ((LinearLayout) rootView).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                setContentView((LinearLayout) rootView);
-                setBackgroundDrawable(new ColorDrawable(0));
+                rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                setContentView(rootView);
+                setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 return;
             }
         }
