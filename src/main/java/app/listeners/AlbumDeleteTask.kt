@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun AlbumActivity.deleteSelectedFiles() {
     // Cleanup finishes on IO before the list changes; a throw skips the removal and the toast.
-    withContext(Dispatchers.IO) { AlbumCacheCleanup(this@deleteSelectedFiles, null).invoke(this, null) }
+    withContext(Dispatchers.IO) { SelectedFilesDeleter(this@deleteSelectedFiles, null).invoke(this, null) }
 
     // A set makes each membership check during removal constant time.
     imageFiles.removeAll(selectedFiles.toSet()) // 从数据源中移除

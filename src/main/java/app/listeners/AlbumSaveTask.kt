@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 
 suspend fun AlbumActivity.saveAlbum() {
     // The total IO work finishes before the toast is shown.
-    withContext(Dispatchers.IO) { this@saveAlbum.scanSelectedFiles() }
+    withContext(Dispatchers.IO) { this@saveAlbum.copySelectedFilesToGallery() }
     Toast.makeText(this@saveAlbum, "保存成功", Toast.LENGTH_SHORT).show()
 }

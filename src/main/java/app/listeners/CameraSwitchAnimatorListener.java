@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.hardware.Camera;
 
-import app.camera.LogTagHolder;
+import app.camera.CameraPreviewRenderer;
 
 import com.evrinix.csdolycamfugufd.MainActivity;
 
@@ -27,12 +27,12 @@ public final class CameraSwitchAnimatorListener extends AnimatorListenerAdapter 
     activity.releaseCamera();
     activity.getBinding().surfaceView.getHolder();
     Camera camera = activity.camera = activity.openCamera();
-    LogTagHolder logTagHolder = activity.previewCallback;
+    CameraPreviewRenderer renderer = activity.previewCallback;
     // The preview callback may be unset. When set, it gets the new camera on its own executor.
-    if (logTagHolder != null) {
-      Executor executor = logTagHolder.executor;
+    if (renderer != null) {
+      Executor executor = renderer.executor;
       androidx.constraintlayout.motion.widget.a_2 task =
-          new androidx.constraintlayout.motion.widget.a_2(5, logTagHolder, camera);
+          new androidx.constraintlayout.motion.widget.a_2(5, renderer, camera);
       executor.execute(task);
     }
     ObjectAnimator objectAnimator = activity.openLensAnimator;

@@ -35,7 +35,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.camera.CameraCallbacks;
-import app.camera.LogTagHolder;
+import app.camera.CameraPreviewRenderer;
 import app.collage.network.CancellationHandler;
 import kotlin.Lazy;
 import app.listeners.CameraSwitchAnimatorListener;
@@ -74,7 +74,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
 
     public int cameraFacing = 1;
 
-    public LogTagHolder previewCallback;
+    public CameraPreviewRenderer previewCallback;
     /**
      * Default is the back camera; openCamera opens whatever id is stored here.
      */
@@ -275,7 +275,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
      * Does nothing until previewCallback exists. Saves to <pictures dir>/<current millis>.jpg.
      */
     public final void takePicture() {
-        LogTagHolder holder = this.previewCallback;
+        CameraPreviewRenderer holder = this.previewCallback;
         if (holder != null) {
             String str;
             if ("Xiaomi".equals(Build.BRAND)) {
@@ -502,13 +502,13 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         getBinding().loginCloseButton.setOnClickListener(new MainClickListener(this, 3));
         getBinding().registerLink.setOnClickListener(new MainClickListener(this, 4));
 
-        // Camera may stay null here when permission is missing; LogTagHolder is still created with
+        // Camera may stay null here when permission is missing; CameraPreviewRenderer is still created with
         // that value.
         this.releaseCamera();
         this.getBinding().surfaceView.getHolder();
         camera = openCamera();
 
-        previewCallback = new LogTagHolder(camera);
+        previewCallback = new CameraPreviewRenderer(camera);
         getBinding().surfaceView.getHolder().addCallback(previewCallback);
     }
 

@@ -1,6 +1,6 @@
 package com.evrinix.csdolycamfugufd
 
-import app.camera.ImageTask
+import app.camera.FilterSwitchTask
 import app.listeners.ResultCallback
 
 class ModelSelectionCallback(
@@ -39,7 +39,7 @@ class ModelSelectionCallback(
         // With no preview callback, only the selection and the icon change.
         if (previewHandler != null) {
             previewHandler.executor.execute(
-                ImageTask(
+                FilterSwitchTask(
                     nameFor(newCameraFacing)
                 )
             )

@@ -9,7 +9,7 @@ import android.view.View;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.camera.LogTagHolder;
+import app.camera.CameraPreviewRenderer;
 
 import com.evrinix.csdolycamfugufd.baidubce.DefinitionActivity;
 
@@ -47,7 +47,7 @@ public final class a_2 implements Runnable {
                 activity.getBinding().resultLayout.setVisibility(View.GONE);
                 return;
             case 5:
-                ((LogTagHolder) target).setCamera((Camera) value);
+                ((CameraPreviewRenderer) target).setCamera((Camera) value);
                 return;
         }
     }

@@ -8,22 +8,22 @@ import java.util.Iterator;
 /**
  * Coroutine body that deletes every file in the activity's selectedFiles list.
  */
-public final class AlbumCacheCleanup extends app.coroutines.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SelectedFilesDeleter extends app.coroutines.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final AlbumActivity activity;
 
-  public AlbumCacheCleanup(AlbumActivity albumActivity, kotlin.coroutines.Continuation continuation) {
+  public SelectedFilesDeleter(AlbumActivity albumActivity, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.activity = albumActivity;
   }
 
   @Override
   public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-    return new AlbumCacheCleanup(this.activity, continuation);
+    return new SelectedFilesDeleter(this.activity, continuation);
   }
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    return ((AlbumCacheCleanup) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    return ((SelectedFilesDeleter) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override

@@ -16,8 +16,8 @@ import java.util.concurrent.Executors;
  * Camera preview behind the SurfaceView: the native renderer draws every camera frame on the
  * surface through OpenGLJniLib. All renderer and camera work runs on the holder's own executor.
  */
-public final class LogTagHolder implements SurfaceHolder.Callback, SurfaceTexture.OnFrameAvailableListener, TaggedComponent {
-    /** Filter file the renderer draws with; ImageTask changes it on the executor. */
+public final class CameraPreviewRenderer implements SurfaceHolder.Callback, SurfaceTexture.OnFrameAvailableListener, TaggedComponent {
+    /** Filter file the renderer draws with; FilterSwitchTask changes it on the executor. */
     public static String filterName = androidx.activity.result.ModelResources.getName(1);
 
     public final Executor executor = Executors.newSingleThreadExecutor();
@@ -25,13 +25,13 @@ public final class LogTagHolder implements SurfaceHolder.Callback, SurfaceTextur
     public Camera camera;
     public SurfaceTexture surfaceTexture;
 
-    public LogTagHolder(Camera camera) {
+    public CameraPreviewRenderer(Camera camera) {
         this.camera = camera;
     }
 
     @Override
     public String getTag() {
-        return "LogTagHolder";
+        return "CameraPreviewRenderer";
     }
 
     /** Runs on the executor: takes over a newly opened camera and restarts the preview. */
