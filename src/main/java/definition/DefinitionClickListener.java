@@ -6,6 +6,7 @@ import android.view.View;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.evrinix.csdolycamfugufd.VipActivity;
@@ -42,7 +43,7 @@ public final class DefinitionClickListener implements View.OnClickListener, Resu
                 PictureSelector.create(activity)
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideImageEngine.sharedEngine)
-                        .setSelectionMode(1)
+                        .setSelectionMode(SelectModeConfig.SINGLE)
                         .isDisplayCamera(false)
                         .forResult(this);
                 return;

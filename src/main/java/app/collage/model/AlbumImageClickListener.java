@@ -1,6 +1,5 @@
 package app.collage.model;
 
-import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrinix.csdolycamfugufd.RetroCollageSelectActivity;
 import com.evrinix.csdolycamfugufd.collage.GalleryAlbumImageFragment;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -35,15 +33,10 @@ public final class AlbumImageClickListener implements AdapterView.OnItemClickLis
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mListener");
             throw null;
         }
-        if (albumCallback == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mListener");
-            throw null;
-        }
         // The position indexes straight into the fragment's image list, and the element is read as
         // a String path.
-        Object obj = fragment.albumImages.get(i);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "mImages[position]");
-        String str = (String) obj;
+        String str = fragment.albumImages.get(i);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "mImages[position]");
         // The callback must be a RetroCollageSelectActivity; any other type throws
         // ClassCastException.
         activity = (RetroCollageSelectActivity) albumCallback;
@@ -53,10 +46,9 @@ public final class AlbumImageClickListener implements AdapterView.OnItemClickLis
         if (selectedPhotos.size() == activity.maxSelectCount) {
             final String format = String.format("最多选择 %d 张照片", Arrays.copyOf(new Object[]{Integer.valueOf(activity.maxSelectCount)}, 1));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-            Toast.makeText(activity, format, 0).show();
+            Toast.makeText(activity, format, Toast.LENGTH_SHORT).show();
             return;
         }
-        Uri.fromFile(new File(str));
         // The same path can be added again; nothing checks for duplicates.
         selectedPhotos.add(str);
         RecyclerView.Adapter adapter = activity.mSelectedPhotoAdapter;

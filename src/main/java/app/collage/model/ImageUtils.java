@@ -2,7 +2,6 @@ package app.collage.model;
 
 import android.content.Context;
 import android.graphics.Matrix;
-import android.os.Environment;
 
 /**
  * Helpers for image scaling and unit conversion.
@@ -11,7 +10,6 @@ public abstract class ImageUtils {
     public static final float MAX_BITMAP_SIZE;
 
     static {
-        Environment.getExternalStorageDirectory().toString();
         MAX_BITMAP_SIZE = 640.0f;
     }
 
@@ -28,7 +26,7 @@ public abstract class ImageUtils {
      * 0), then scaling about (500, 250).
      */
     public static Matrix createCropMatrix(float imageW, float imageH, float previewW, float previewH) {
-        float minimumScale = (float) Math.max(imageW / previewW, imageH / previewH);
+        float minimumScale = Math.max(imageW / previewW, imageH / previewH);
         Matrix matrix = new Matrix();
         matrix.postTranslate((imageW - previewW) / 2, (imageH - previewH) / 2);
         matrix.postScale(minimumScale, minimumScale, imageW / 2, imageH / 2);
