@@ -50,16 +50,16 @@ public abstract class ImageLoader {
          */
         @JvmStatic
         fun convexHull(points: ArrayList<PointF>): ArrayList<PointF> {
-            val resule = ArrayList<PointF>()
+            val result = ArrayList<PointF>()
 
             val n = points.size
 
             // Fewer than three points are returned as a new list without any hull test.
             if (n < 3) {
                 for (point in points) {
-                    resule.add(point)
+                    result.add(point)
                 }
-                return resule
+                return result
             }
 
             // next[p] records the hull successor of p, and -1 marks points never reached by the
@@ -103,21 +103,21 @@ public abstract class ImageLoader {
                 next[p] = q
                 // The walk stops once it comes back to the starting leftmost point.
                 if (q == l) {
-                    // Hull points are the input objects themselves, not copies; makePosition
+                    // Hull points are the input objects themselves, not copies; createPolygonPath
                     // relies on this identity.
                     for (index in 0 until n) {
                         if (next[index] != -1) {
-                            resule.add(points[index])
+                            result.add(points[index])
                         }
                     }
-                    return resule
+                    return result
                 }
                 p = q
             }
         }
 
         @JvmStatic
-        fun getDrawableImage(context: Context, uri: String?, imageView: ImageView) {
+        fun displayImage(context: Context, uri: String?, imageView: ImageView) {
             // A null or one-character string loads nothing.
             if (uri != null && uri.length > 1) {
                 if (!uri.startsWith("http://") && !uri.startsWith("https://")) {
@@ -171,7 +171,7 @@ public abstract class ImageLoader {
          * Moves every point towards the centroid by [axis]; sides touching the frame edge move twice as far.
          */
         @JvmStatic
-        fun updateRef(pointList: ArrayList<PointF>, axis: Float, fold: RectF?): ArrayList<PointF> {
+        fun insetPoints(pointList: ArrayList<PointF>, axis: Float, fold: RectF?): ArrayList<PointF> {
             val all = ArrayList<PointF>()
             if (axis == 0F) {
                 // With axis 0 the same PointF objects are returned in a new list; otherwise every
@@ -277,7 +277,7 @@ public abstract class ImageLoader {
                 if (x < Float.MAX_VALUE) {
                     val y = target.y
                     if (y < Float.MAX_VALUE) {
-                        // Each line is an (a, b, c) triple from compareX, and a*x + b*y + c has
+                        // Each line is an (a, b, c) triple from lineThrough, and a*x + b*y + c has
                         // one sign per side. The product of the values for the reference point and
                         // for target is therefore positive only when both lie strictly on the same
                         // side.
@@ -973,7 +973,7 @@ public abstract class ImageLoader {
          * Builds the polygon [pointList] into [path], rounding every corner with [radius].
          */
         @JvmStatic
-        fun makePosition(path: Path, pointList: ArrayList<PointF>, radius: Float) {
+        fun createPolygonPath(path: Path, pointList: ArrayList<PointF>, radius: Float) {
             // The path is reset first, so anything it held before the call is lost.
             path.reset()
             val convexHull = convexHull(pointList)
@@ -1021,8 +1021,8 @@ public abstract class ImageLoader {
                     }
                     below.y = belowPoint.y
 
-                    val aboveLine = compareX(point, above)
-                    val belowLine = compareX(point, below)
+                    val aboveLine = lineThrough(point, above)
+                    val belowLine = lineThrough(point, below)
                     val aboveSide = belowLine[1] * above.y + belowLine[0] * above.x + belowLine[2]
                     val belowSide = below.y * aboveLine[1] + below.x * aboveLine[0] + aboveLine[2]
                     val aboveLength = Math.sqrt(aboveLine[1] * aboveLine[1] + aboveLine[0] * aboveLine[0])
@@ -1039,7 +1039,7 @@ public abstract class ImageLoader {
                     // the other edge's line. Each edge is moved towards the side its opposite
                     // neighbour lies on, so the centre falls inside the corner. Negating a, b and
                     // the sign of c keeps that direction when the neighbour's value is not
-                    // positive. The c terms are rewritten because compareX gives a*x + b*y + c =
+                    // positive. The c terms are rewritten because lineThrough gives a*x + b*y + c =
                     // 0, while intersection expects a*x + b*y = c.
                     if (belowSide > 0.0) {
                         if (aboveSide > 0.0) {
@@ -1151,7 +1151,7 @@ public abstract class ImageLoader {
             list.add(PointF(0F, 0F))
             list.add(PointF(width, 0F))
             PhotoItemHelper.addPoints(width, height, list, 0F, height)
-            makePosition(outPath, list, radius)
+            createPolygonPath(outPath, list, radius)
         }
 
         @JvmStatic
@@ -1168,7 +1168,7 @@ public abstract class ImageLoader {
                 list.add(PointF((Math.cos(angle) * half + half).toFloat(),
                         (Math.sin(angle) * half + half).toFloat()))
             }
-            makePosition(outPath, list, radius)
+            createPolygonPath(outPath, list, radius)
         }
 
         /**
@@ -1223,7 +1223,7 @@ public abstract class ImageLoader {
          * Coefficients (a, b, c) of the line through both points.
          */
         @JvmStatic
-        fun compareX(point: PointF, anchore: PointF): DoubleArray {
+        fun lineThrough(point: PointF, anchore: PointF): DoubleArray {
             // The triple satisfies a*x + b*y + c = 0 at both points, and its sign at any other
             // point tells the side. Example: point (0, 0) and anchore (2, 2) give (2, -2, 0), so
             // (1, 0) evaluates to 2 and (0, 1) to -2.

@@ -32,7 +32,7 @@ class GalleryAlbumImageAdapter(context: Context, list: ArrayList<String>) :
         }
 
         // Load image(view)
-        ImageLoader.getDrawableImage(this.context, this.getItem(position), viewHolder.imageView!!)
+        ImageLoader.displayImage(this.context, this.getItem(position), viewHolder.imageView!!)
 
         return view
     }

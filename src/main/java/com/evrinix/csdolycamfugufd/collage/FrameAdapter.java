@@ -36,7 +36,7 @@ public final class FrameAdapter extends RecyclerView.Adapter<BackgroundColorAdap
     @Override
     public void onBindViewHolder(BackgroundColorAdapter.BackgroundColorHolder holder, int i) {
         CollageTemplate template = images.get(i);
-        ImageLoader.getDrawableImage(context, template.tUrl, holder.image);
+        ImageLoader.displayImage(context, template.tUrl, holder.image);
         holder.itemframe.setBackgroundColor(context.getResources().getColor(template.checked ? 2131034764 : 2131034767));
         holder.image.setOnClickListener(new FrameClickListener(this, i));
     }

@@ -86,8 +86,8 @@ public final class FrameImageView extends AppCompatImageView {
         for (PointF point : photoItem.path) {
             points.add(new PointF(point.x * viewWidth, point.y * viewHeight));
         }
-        this.rectF = ImageLoader.updateRef(points, space, photoItem.scale);
-        ImageLoader.makePosition(clipPath, rectF, corner);
+        this.rectF = ImageLoader.insetPoints(points, space, photoItem.scale);
+        ImageLoader.createPolygonPath(clipPath, rectF, corner);
         invalidate();
     }
 

@@ -30,7 +30,7 @@ class GalleryAlbumRecyclerAdapter(
 
             val count = album.images.size
             if (count > 0) {
-                viewHolder.thumbnailView?.let { ImageLoader.getDrawableImage(context, album.images.get(0), it) }
+                viewHolder.thumbnailView?.let { ImageLoader.displayImage(context, album.images.get(0), it) }
             } else {
                 // Clears the image so a recycled row does not keep the previous album's thumbnail.
                 viewHolder.thumbnailView.setImageBitmap(null)

@@ -61,7 +61,7 @@ public final class SelectedPhotoAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(context, "holder.selectedImage.context");
         // Each element must be a String naming the image for ImageLoader; any other type throws
         // ClassCastException.
-        ImageLoader.getDrawableImage(context, (String) this.photos.get(i), imageView);
+        ImageLoader.displayImage(context, (String) this.photos.get(i), imageView);
         // The listener keeps the bind-time index. After a removal, rows must be rebound, or a
         // stored index can point at the wrong photo or past the end.
         selectedPhotoViewHolder.deleteView.setOnClickListener(new SelectedPhotoClickListener(this, i));
