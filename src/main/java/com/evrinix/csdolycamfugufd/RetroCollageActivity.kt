@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.listeners.CollageLayoutListener
 import app.listeners.CollageSeekListener
-import listeners.DoubleClickListener
+import app.listeners.CollageClickListener
 import app.listeners.SaveCollageAction
 import app.collage.model.BackgroundSelectListener
 import app.collage.model.CollageDragListener
@@ -465,7 +465,7 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
 
         // 关闭页面
         findViewById<ImageView>(R.id.close)
-            .setOnClickListener(DoubleClickListener(this, 0))
+            .setOnClickListener(CollageClickListener(this, 0))
         // These need a Context, so they are computed here and not as field initializers.
         this.defaultSpace = ImageUtils.dpToPx(this, 2f)
         this.maxSpace = ImageUtils.dpToPx(this, 30f)
@@ -559,7 +559,7 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
 
             }
         }
-        binding.saveButton.setOnClickListener(DoubleClickListener(this, 1))
+        binding.saveButton.setOnClickListener(CollageClickListener(this, 1))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -17,7 +17,7 @@ import okhttp3.Response;
  * access token in the query and hands the reply body (a JSON String) to the callback, or null
  * when the call fails.
  */
-public final class TemplateLoader {
+public final class DefinitionEnhanceRequest {
     public static final OkHttpClient client = new OkHttpClient();
 
     public static void post(String accessToken, String params, final ResultCallback callback) {
