@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
  */
 public final class CameraPreviewRenderer implements SurfaceHolder.Callback, SurfaceTexture.OnFrameAvailableListener, TaggedComponent {
     /** Filter file the renderer draws with; FilterSwitchTask changes it on the executor. */
-    public static String filterName = androidx.activity.result.ModelResources.getName(1);
+    public static String filterName = com.evrinix.csdolycamfugufd.ModelResources.getName(1);
 
     public final Executor executor = Executors.newSingleThreadExecutor();
     public final float[] textureMatrix = new float[16];

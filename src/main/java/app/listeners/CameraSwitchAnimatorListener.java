@@ -31,8 +31,8 @@ public final class CameraSwitchAnimatorListener extends AnimatorListenerAdapter 
     // The preview callback may be unset. When set, it gets the new camera on its own executor.
     if (renderer != null) {
       Executor executor = renderer.executor;
-      androidx.constraintlayout.motion.widget.a_2 task =
-          new androidx.constraintlayout.motion.widget.a_2(5, renderer, camera);
+      HandOffRunnable task =
+          new HandOffRunnable(5, renderer, camera);
       executor.execute(task);
     }
     ObjectAnimator objectAnimator = activity.openLensAnimator;

@@ -69,7 +69,7 @@ public final class LoginResultCallback implements ResultCallback {
                 String text = (String) data;
 
                 // 在主线程中执行
-                Runnable runnable = new androidx.constraintlayout.motion.widget.a_2(3, activity4, text);
+                Runnable runnable = new HandOffRunnable(3, activity4, text);
                 activity4.runOnUiThread(runnable);
                 return;
 

@@ -16,7 +16,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.inputmethod.PermissionResultHandler;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.collage.model.ActionHolder;

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bumptech.glide.j_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evrinix.csdolycamfugufd.databinding.DialogCameraModelBinding
 
@@ -24,7 +23,7 @@ class CameraModelDialog : BottomSheetDialogFragment() {
         // ClassCastException here.
         val activity = requireContext() as MainActivity
         // The adapter's starting selection is derived from the host's current cameraFacing value.
-        val initialSelection = j_2.c(activity.cameraFacing)
+        val initialSelection = rowFor(activity.cameraFacing)
 
         val adapter = CameraModelAdapter(requireContext(), initialSelection)
         binding.recyclerView.adapter = adapter

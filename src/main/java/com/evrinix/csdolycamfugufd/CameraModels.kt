@@ -1,7 +1,5 @@
 package com.evrinix.csdolycamfugufd
 
-import androidx.activity.result.ModelResources
-
 /** A VIP model is one that shows the VIP badge in the model list. */
 fun isVipModel(model: Int): Boolean = ModelResources.hasBadge(model)
 
@@ -9,3 +7,6 @@ fun isVipModel(model: Int): Boolean = ModelResources.hasBadge(model)
 fun nameFor(model: Int): String = ModelResources.getName(model)
 
 fun iconFor(model: Int): Int = ModelResources.getIcon(model)
+
+/** The model's row in ModelResources.values(). */
+fun rowFor(model: Int): Int = model - 1

@@ -36,10 +36,12 @@ import java.util.List;
 
 import app.camera.CameraCallbacks;
 import app.camera.CameraPreviewRenderer;
+import app.camera.SavePhotoSource;
 import app.collage.network.CancellationHandler;
 import kotlin.Lazy;
 import app.listeners.CameraSwitchAnimatorListener;
 import app.listeners.DialogClickListener;
+import app.listeners.HandOffRunnable;
 import app.listeners.LoginResultCallback;
 import app.listeners.MainClickListener;
 import app.listeners.MainStatusBarInsetsListener;
@@ -98,7 +100,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
 
         // Activity-result launchers must be registered before the activity reaches STARTED, which
         // is why this happens in the constructor.
-        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new androidx.core.view.inputmethod.PermissionResultHandler(5, this));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(5, this));
 
         countDownTimer = new ShutterCountdownTimer(this);
     }
@@ -295,7 +297,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
                 }
                 str = FURAMI_SAVE_PATH2 + '/' + System.currentTimeMillis() + ".jpg";
             }
-            androidx.constraintlayout.core.state.a_2 pathSource = new androidx.constraintlayout.core.state.a_2(str);
+            SavePhotoSource pathSource = new SavePhotoSource(str);
             // Path source runs on the background scheduler and results are delivered on the main
             // one.
             Observable.create(pathSource)
@@ -525,7 +527,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         countDownTimer = null;
 
         permissionLauncher.unregister();
-        androidx.core.view.inputmethod.PermissionResultHandler.dismiss(permissionPopup);
+        PermissionResultHandler.dismiss(permissionPopup);
         permissionPopup = null;
 
         openLensAnimator.cancel();
@@ -549,7 +551,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         // to previewCallback, which meanwhile holds none.
         releaseCamera();
         if (previewCallback != null) {
-            previewCallback.executor.execute(new androidx.constraintlayout.motion.widget.a_2(5, previewCallback, null));
+            previewCallback.executor.execute(new HandOffRunnable(5, previewCallback, null));
         }
     }
 
@@ -572,7 +574,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
 
         if (previewCallback != null) {
             // New camera is handed to previewCallback on its own executor.
-            previewCallback.executor.execute(new androidx.constraintlayout.motion.widget.a_2(5, previewCallback, camera));
+            previewCallback.executor.execute(new HandOffRunnable(5, previewCallback, camera));
         }
 
         // A pending login code shows the loading view and starts the WeChat login.

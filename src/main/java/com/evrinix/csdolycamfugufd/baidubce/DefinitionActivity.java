@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.inputmethod.PermissionResultHandler;
+import com.evrinix.csdolycamfugufd.PermissionResultHandler;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ import app.definition.SaveDefinitionAction;
 
 import definition.DefinitionClickListener;
 
-import request.TemplateLoader;
+import request.DefinitionEnhanceRequest;
 
 import app.ui.TipPopupWindow;
 
@@ -89,7 +89,7 @@ public final class DefinitionActivity extends AppCompatActivity {
                 String str = "image=" + URLEncoder.encode(Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0), "UTF-8");
                 // Falls back to an empty token when none has been stored.
                 String string = VipManager.prefs.getString("access_token", "");
-                TemplateLoader.post(string, str, callback);
+                DefinitionEnhanceRequest.post(string, str, callback);
             } catch (Exception e) {
                 // An image that cannot be decoded or encoded ends the load as a failed request
                 // does: the callback gets null and hides the in-progress view.

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state;
+package app.camera;
 
 import com.evrinix.csdolycamfugufd.util.OpenGLJniLib;
 
@@ -9,10 +9,10 @@ import io.reactivex.ObservableOnSubscribe;
  * Capture source of MainActivity.takePicture: the renderer saves the current frame to path and the
  * result (true = saved) is emitted once.
  */
-public final class a_2 implements ObservableOnSubscribe<Boolean> {
+public final class SavePhotoSource implements ObservableOnSubscribe<Boolean> {
     public final String path;
 
-    public a_2(String path) {
+    public SavePhotoSource(String path) {
         this.path = path;
     }
 

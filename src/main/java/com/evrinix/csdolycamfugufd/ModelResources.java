@@ -1,6 +1,4 @@
-package androidx.activity.result;
-
-import com.evrinix.csdolycamfugufd.R;
+package com.evrinix.csdolycamfugufd;
 
 /**
  * The camera models (filter looks) the camera offers. A model is its value (1 = first row); the

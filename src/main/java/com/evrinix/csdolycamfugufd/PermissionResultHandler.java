@@ -1,15 +1,9 @@
-package androidx.core.view.inputmethod;
+package com.evrinix.csdolycamfugufd;
 
 import android.widget.PopupWindow;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.evrinix.csdolycamfugufd.AdjustColorActivity;
-import com.evrinix.csdolycamfugufd.AlbumActivity;
-import com.evrinix.csdolycamfugufd.CurveActivity;
-import com.evrinix.csdolycamfugufd.HomeActivity;
-import com.evrinix.csdolycamfugufd.MainActivity;
-import com.evrinix.csdolycamfugufd.RetroActivity;
 import com.evrinix.csdolycamfugufd.baidubce.DefinitionActivity;
 
 /**

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.motion.widget;
+package app.listeners;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,12 +18,12 @@ import com.evrinix.csdolycamfugufd.baidubce.DefinitionActivity;
  * to the preview holder. Kind 3 (on the UI thread): show the image of the Baidu reply in the
  * definition screen and hide its loading layout; a null or image-less reply only hides it.
  */
-public final class a_2 implements Runnable {
+public final class HandOffRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object value;
 
-    public a_2(int kind, Object target, Object value) {
+    public HandOffRunnable(int kind, Object target, Object value) {
         this.kind = kind;
         this.target = target;
         this.value = value;
