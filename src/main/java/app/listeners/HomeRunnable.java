@@ -30,7 +30,7 @@ public final class HomeRunnable implements Runnable {
 
         switch (type) {
             case 0:
-                MainActivity.REQUEST_CONFIG.start(activity);
+                MainActivity.Companion.start(activity);
                 return;
 
             case 2:

@@ -21,7 +21,7 @@ class CollageDragListener(val collageView: CollageView) : View.OnDragListener {
             // Checked from last to first, so the last frame containing the drop point wins.
             for (frameImageView in collageView.frameViews.asReversed()) {
                 // Maps the drop point into this frame's own coordinates.
-                if (ImageLoader.isPointInPolygon(frameImageView.rectF,
+                if (ImageLoader.isPointInPolygon(frameImageView.outline,
                                 PointF(dragPoint.x - collageView.frameWidth * frameImageView.photoItem.scale.left,
                                         dragPoint.y - collageView.frameHeight * frameImageView.photoItem.scale.top))) {
                     // The loop stops at the first hit, so dropping onto the dragged frame itself

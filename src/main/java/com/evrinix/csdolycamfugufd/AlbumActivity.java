@@ -50,7 +50,6 @@ import sorting.FileNameComparator;
  * so every change here must be followed by a notify call.
  */
 public final class AlbumActivity extends AppCompatActivity implements View.OnClickListener {
-    public static final int DEFAULT_FLAG = 0;
     public TipPopupWindow rationalePopup;
     public ObjectAnimator showEditAnimator, hideEditAnimator;
     public final Lazy binding = kotlin.LazyKt.lazy(new ViewBindingFactory(1, this));
@@ -188,7 +187,6 @@ public final class AlbumActivity extends AppCompatActivity implements View.OnCli
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         getBinding().recyclerView.setAdapter(adapter);
 
-        App app = App.instance;
         // listFiles returns null when the directory is missing or unreadable, and the list is then
         // left as it was.
         File picturesDir = ActionHolder.getAppContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -230,7 +228,6 @@ public final class AlbumActivity extends AppCompatActivity implements View.OnCli
             fileToUpdate = (File) intent.getSerializableExtra("FILE_TO_UPDATE");
         }
         if (isAdd) {
-            App app = App.instance;
             File picturesDir = ActionHolder.getAppContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             File[] fileList;
             if (picturesDir != null) {

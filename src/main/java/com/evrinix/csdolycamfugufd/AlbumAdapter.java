@@ -98,7 +98,6 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
-        public static final int DEFAULT_FLAG = 0;
         public final ItemAlbumBinding binding;
 
         public ItemViewHolder(ItemAlbumBinding itemAlbumBinding) {

@@ -93,7 +93,6 @@ public final class CameraModelAdapter extends RecyclerView.Adapter {
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
-        public static final int DEFAULT_FLAG = 0;
         public final ItemCameraModelBinding binding;
 
         public ItemViewHolder(ItemCameraModelBinding itemCameraModelBinding) {

@@ -22,8 +22,8 @@ class CameraModelDialog : BottomSheetDialogFragment() {
         // The cast assumes the dialog is only ever shown from MainActivity; any other host throws
         // ClassCastException here.
         val activity = requireContext() as MainActivity
-        // The adapter's starting selection is derived from the host's current cameraFacing value.
-        val initialSelection = rowFor(activity.cameraFacing)
+        // The adapter's starting selection is derived from the host's current cameraModel value.
+        val initialSelection = rowFor(activity.cameraModel)
 
         val adapter = CameraModelAdapter(requireContext(), initialSelection)
         binding.recyclerView.adapter = adapter

@@ -1,5 +1,6 @@
 package com.evrinix.csdolycamfugufd;
 
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -127,7 +128,7 @@ public final class CurveActivity extends AppCompatActivity {
      */
     public final void save() {
         String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
-        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, permission) == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CurveSaveTaskKt.saveCurveImage(this, continuation));
             return;
         }

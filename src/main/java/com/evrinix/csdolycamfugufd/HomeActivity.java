@@ -162,7 +162,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                     return;
                 }
                 // Not logged in: show the login panel when WeChat is usable, otherwise open registration
-                if (getBinding().loginLayout.getVisibility() != 8) {
+                if (getBinding().loginLayout.getVisibility() != View.GONE) {
                     RegisterActivity.DEFAULT_CONFIG.start(this);
                     return;
                 } else {
@@ -185,7 +185,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                         VipActivity.DEFAULT_OPTIONS.start(this);
                         return;
                     }
-                    if (getBinding().loginLayout.getVisibility() != 8) {
+                    if (getBinding().loginLayout.getVisibility() != View.GONE) {
                         RegisterActivity.DEFAULT_CONFIG.start(this);
                         return;
                     } else {
@@ -208,7 +208,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                             VipActivity.DEFAULT_OPTIONS.start(this);
                             return;
                         }
-                        if (getBinding().loginLayout.getVisibility() != 8) {
+                        if (getBinding().loginLayout.getVisibility() != View.GONE) {
                             RegisterActivity.DEFAULT_CONFIG.start(this);
                             return;
                         } else {
@@ -237,7 +237,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                             VipActivity.DEFAULT_OPTIONS.start(this);
                             return;
                         }
-                        if (getBinding().loginLayout.getVisibility() != 8) {
+                        if (getBinding().loginLayout.getVisibility() != View.GONE) {
                             RegisterActivity.DEFAULT_CONFIG.start(this);
                             return;
                         } else {
@@ -261,7 +261,6 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         setContentView(root);
 
 
-        App instance = App.instance;
         Context context = ActionHolder.getAppContext();
         ContentResolver contentResolver = context.getContentResolver();
         // The ID is saved on every create, before any click handler can run.

@@ -66,7 +66,7 @@ public final class LauncherActivity extends AppCompatActivity {
         // The new task is cleared, so Back from HomeActivity does not return to this screen.
         Intent intent = new Intent(this, HomeActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

@@ -61,7 +61,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public static final ActionHolder REQUEST_CONFIG = new ActionHolder(16, 0);
+    public static final ActionHolder Companion = new ActionHolder(16, 0);
 
     /**
      * Binding is built on first getBinding() call, so every view access goes through that getter.
@@ -74,7 +74,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
 
     public Camera camera;
 
-    public int cameraFacing = 1;
+    public int cameraModel = 1;
 
     public CameraPreviewRenderer previewCallback;
     /**
@@ -459,7 +459,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         Window window = getWindow();
         // Window features must be requested before super.onCreate and setContentView add content,
         // or the call fails.
-        window.requestFeature(13);
+        window.requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS);
         window.setEnterTransition(new Fade());
 
         super.onCreate(savedInstanceState);

@@ -31,8 +31,8 @@ class ModelSelectionCallback(
         val mainActivity = cameraModelAdapter.context as MainActivity
 
         // Update selected model
-        val newCameraFacing = cameraModelAdapter.modelValues[holder.adapterPosition]
-        mainActivity.cameraFacing = newCameraFacing
+        val newModel = cameraModelAdapter.modelValues[holder.adapterPosition]
+        mainActivity.cameraModel = newModel
 
         // Switch the preview to the selected model
         val previewHandler = mainActivity.previewCallback
@@ -40,13 +40,13 @@ class ModelSelectionCallback(
         if (previewHandler != null) {
             previewHandler.executor.execute(
                 FilterSwitchTask(
-                    nameFor(newCameraFacing)
+                    nameFor(newModel)
                 )
             )
         }
 
         // Update camera model preview image
-        val imageResId = iconFor(newCameraFacing)
+        val imageResId = iconFor(newModel)
         mainActivity.getBinding().cameraModelButton.setImageResource(imageResId)
     }
 }

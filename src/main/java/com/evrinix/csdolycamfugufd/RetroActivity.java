@@ -1,5 +1,6 @@
 package com.evrinix.csdolycamfugufd;
 
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -54,7 +55,6 @@ public final class RetroActivity extends AppCompatActivity {
         // Registered in the constructor because an activity result launcher has to be registered
         // before the activity is created. Registering later throws.
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(6, this));
-        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026     if (it) save()\n    }");
         this.permissionLauncher = launcher;
     }
 
@@ -133,7 +133,7 @@ public final class RetroActivity extends AppCompatActivity {
      */
     public final void save() {
         String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
-        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, permission) == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RetroSaveTaskKt.saveRetroImage(this, continuation));
             return;
         }
@@ -158,7 +158,7 @@ public final class RetroActivity extends AppCompatActivity {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(this.getBinding().rootView);
-        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131034145));
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.main));
         this.getBinding().backButton.setOnClickListener(new RetroClickListener(this, 0));
         this.getBinding().compareButton.setOnTouchListener(new ImageTouchListener(this, 0));
         this.getBinding().selectButton.setOnClickListener(new RetroClickListener(this, 1));

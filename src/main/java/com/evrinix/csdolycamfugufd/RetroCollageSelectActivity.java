@@ -53,12 +53,12 @@ public final class RetroCollageSelectActivity extends AppCompatActivity implemen
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(this.getBinding().rootView);
-        ((ImageView) this.findViewById(2131230810)).setOnClickListener(new SelectClickListener(this, 0));
+        ((ImageView) this.findViewById(R.id.select_back)).setOnClickListener(new SelectClickListener(this, 0));
         // The adapter is given the selectedPhotos list itself.
         this.mSelectedPhotoAdapter = new SelectedPhotoAdapter(this.selectedPhotos, this);
         this.getBinding().selectedPhotoList.hasFixedSize();
         // Orientation 0 is horizontal, and items are not laid out in reverse.
-        this.getBinding().selectedPhotoList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.getBinding().selectedPhotoList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         final RecyclerView recyclerView = this.getBinding().selectedPhotoList;
         final SelectedPhotoAdapter adapter = this.mSelectedPhotoAdapter;
         // The adapter was assigned just above, so the else branch is never reached.
@@ -66,7 +66,7 @@ public final class RetroCollageSelectActivity extends AppCompatActivity implemen
             recyclerView.setAdapter(adapter);
             // replace removes whatever fragment is already in that container. A recreated activity
             // therefore swaps the restored fragment for a new one.
-            this.getSupportFragmentManager().beginTransaction().replace(2131230981, new GalleryAlbumFragment(this)).commit();
+            this.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new GalleryAlbumFragment(this)).commit();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mSelectedPhotoAdapter");
             throw null;
@@ -84,6 +84,6 @@ public final class RetroCollageSelectActivity extends AppCompatActivity implemen
         arguments.putString("albumName", album.name);
         GalleryAlbumImageFragment fragment = new GalleryAlbumImageFragment();
         fragment.setArguments(arguments);
-        this.getSupportFragmentManager().beginTransaction().replace(2131230981, fragment).addToBackStack(null).commit();
+        this.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit();
     }
 }

@@ -158,12 +158,12 @@ public class CameraTest {
         list.layout(0, 0, 1000, 2000);
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(2, activity.cameraFacing);
+        assertEquals(2, activity.cameraModel);
         assertEquals(R.drawable.model_ccd, shadowOf(activity.getBinding().cameraModelButton.getDrawable()).getCreatedFromResId());
 
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(VipActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
-        assertEquals(2, activity.cameraFacing);
+        assertEquals(2, activity.cameraModel);
     }
 
     @Test

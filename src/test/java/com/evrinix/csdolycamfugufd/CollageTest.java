@@ -178,10 +178,10 @@ public class CollageTest {
         assertFillsItsCell(second);
 
         FrameImageView frame = editor.collageView.frameViews.get(0);
-        ArrayList<?> outline = frame.rectF;
+        ArrayList<?> outline = frame.outline;
         ((SeekBar) editor.findViewById(R.id.space_seek_bar)).setProgress(300);
         assertEquals(editor.maxSpace, frame.space, 0f);
-        assertNotEquals(outline, frame.rectF);
+        assertNotEquals(outline, frame.outline);
         ((SeekBar) editor.findViewById(R.id.corner_seek_bar)).setProgress(50);
         assertEquals(editor.maxCorner / 4, frame.corner, 0.01f);
         assertEquals(editor.maxSpace, frame.space, 0f);

@@ -1,6 +1,7 @@
 package com.evrinix.csdolycamfugufd.adapter;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +68,7 @@ public final class VipTypeAdapter extends RecyclerView.Adapter<VipTypeAdapter.It
         final StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
         types[position].getClass();
         // The range 0 to 5 covers the whole string. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        originalPrice.setSpan(strikethroughSpan, 0, 5, 33);
+        originalPrice.setSpan(strikethroughSpan, 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         final ItemVipTypeBinding binding = itemViewHolder.binding;
         final TextView nameText = binding.nameText;
         types[position].getClass();

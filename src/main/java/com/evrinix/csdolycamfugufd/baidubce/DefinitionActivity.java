@@ -1,5 +1,6 @@
 package com.evrinix.csdolycamfugufd.baidubce;
 
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -60,7 +61,6 @@ public final class DefinitionActivity extends AppCompatActivity {
         // Must be registered while the activity is being constructed, before it starts; the check
         // message shows that a granted permission leads to save().
         ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(8, this));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026     if (it) save()\n    }");
         this.permissionLauncher = registerForActivityResult;
     }
 
@@ -111,7 +111,7 @@ public final class DefinitionActivity extends AppCompatActivity {
      */
     public final void save() {
         String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
-        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this, permission) == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDefinitionAction(this, null));
             return;
         }

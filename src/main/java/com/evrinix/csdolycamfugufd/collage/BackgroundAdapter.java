@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrinix.csdolycamfugufd.R;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -47,13 +49,13 @@ public final class BackgroundAdapter extends RecyclerView.Adapter<BackgroundColo
             throw new RuntimeException(e);
         }
         holder.image.setImageDrawable(drawable);
-        holder.itemframe.setBackgroundColor(context.getResources().getColor(selectedPosition == i ? 2131034764 : 2131034767));
+        holder.itemframe.setBackgroundColor(context.getResources().getColor(selectedPosition == i ? R.color.selectColor : R.color.deSelectColor));
         holder.image.setOnClickListener(new BackgroundClickListener(this, i, drawable));
     }
 
     @Override
     public BackgroundColorAdapter.BackgroundColorHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427403, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_frame, parent, false);
         return new BackgroundColorAdapter.BackgroundColorHolder(view);
     }
 }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrinix.csdolycamfugufd.R;
+
 import java.util.ArrayList;
 
 import app.collage.model.CollageHost;
@@ -37,13 +39,13 @@ public final class FrameAdapter extends RecyclerView.Adapter<BackgroundColorAdap
     public void onBindViewHolder(BackgroundColorAdapter.BackgroundColorHolder holder, int i) {
         CollageTemplate template = images.get(i);
         ImageLoader.displayImage(context, template.tUrl, holder.image);
-        holder.itemframe.setBackgroundColor(context.getResources().getColor(template.checked ? 2131034764 : 2131034767));
+        holder.itemframe.setBackgroundColor(context.getResources().getColor(template.checked ? R.color.selectColor : R.color.deSelectColor));
         holder.image.setOnClickListener(new FrameClickListener(this, i));
     }
 
     @Override
     public BackgroundColorAdapter.BackgroundColorHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427403, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_frame, parent, false);
         return new BackgroundColorAdapter.BackgroundColorHolder(view);
     }
 }

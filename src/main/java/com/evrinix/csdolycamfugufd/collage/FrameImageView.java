@@ -46,7 +46,7 @@ public final class FrameImageView extends AppCompatImageView {
     /**
      * The outline in view pixels, inset by space: the area that shows the photo and takes drops.
      */
-    public ArrayList<PointF> rectF = new ArrayList<>();
+    public ArrayList<PointF> outline = new ArrayList<>();
     public ItemClickListener onImageClickListener;
     public RelativeLayout.LayoutParams originalLayoutParams;
     private final Path clipPath = new Path();
@@ -86,8 +86,8 @@ public final class FrameImageView extends AppCompatImageView {
         for (PointF point : photoItem.path) {
             points.add(new PointF(point.x * viewWidth, point.y * viewHeight));
         }
-        this.rectF = ImageLoader.insetPoints(points, space, photoItem.scale);
-        ImageLoader.createPolygonPath(clipPath, rectF, corner);
+        this.outline = ImageLoader.insetPoints(points, space, photoItem.scale);
+        ImageLoader.createPolygonPath(clipPath, outline, corner);
         invalidate();
     }
 

@@ -2,6 +2,7 @@ package com.evrinix.csdolycamfugufd.protocol;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.Button;
@@ -65,12 +66,12 @@ public final class ProtocolDialog extends AppCompatDialog {
                     // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text appended afterwards does not
                     // extend the link.
                     spannableStringBuilder.setSpan(linkClickableSpanLink, length,
-                            spannableStringBuilder.length(), 33);
+                            spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder.append((CharSequence) "和");
                     int length2 = spannableStringBuilder.length();
                     spannableStringBuilder.append((CharSequence) "《隐私政策》");
                     spannableStringBuilder.setSpan(linkClickableSpanLink2, length2,
-                            spannableStringBuilder.length(), 33);
+                            spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder.append((CharSequence) "。");
                     spannableStringBuilder.append(
                             (CharSequence) "使用App过程中，需要您授权以下权限保证正常功能使用：\n");

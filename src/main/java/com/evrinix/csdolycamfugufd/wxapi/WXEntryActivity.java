@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -47,7 +48,7 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
         System.out.println("WXEntryActivity onResp");
         if (null != resp) {
             System.out.println("WXEntryActivity onResp code = " + resp.errCode + ", msg = " + resp.errStr);
-            if (resp.getType() == 1) {
+            if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                 SendAuth.Resp response = (SendAuth.Resp) resp;
                 String code = response.code;
                 if (code == null || Intrinsics.areEqual(code, "")) {
