@@ -36,7 +36,7 @@ public final class LoginResultCallback implements ResultCallback {
                 WxUserBean result = (WxUserBean) data;
 
                 // The pending request is cleared whether or not the login succeeded.
-                HomeActivity.pendingRequest = ""; // 清空待处理请求
+                HomeActivity.pendingWxCode = ""; // 清空待处理请求
                 if (result != null) { // 如果结果不为空
                     message = "登录成功"; // 登录成功消息
                     Toast.makeText(activity1, message, Toast.LENGTH_SHORT).show(); // 显示提示
@@ -52,7 +52,7 @@ public final class LoginResultCallback implements ResultCallback {
                 MainActivity activity2 = (MainActivity) activity;
                 result = (WxUserBean) data;
 
-                HomeActivity.pendingRequest = ""; // 清空待处理请求
+                HomeActivity.pendingWxCode = ""; // 清空待处理请求
                 if (result != null) { // 如果结果不为空
                     message = "登录成功"; // 登录成功消息
                     Toast.makeText(activity2, message, Toast.LENGTH_SHORT).show(); // 显示提示
@@ -78,7 +78,7 @@ public final class LoginResultCallback implements ResultCallback {
                 MeActivity activity3 = (MeActivity) activity;
                 WxUserBean result1 = (WxUserBean) data;
 
-                HomeActivity.pendingRequest = ""; // 清空待处理请求
+                HomeActivity.pendingWxCode = ""; // 清空待处理请求
                 if (result1 != null) { // 如果结果不为空
                     message = "登录成功"; // 登录成功消息
                     Toast.makeText(activity3, message, Toast.LENGTH_SHORT).show(); // 显示提示

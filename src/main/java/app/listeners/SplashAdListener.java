@@ -60,7 +60,7 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
             // The ad is shown inside the launcher root view, and the launcher helper receives its
             // later callbacks.
             splashAd.showSplashView(container); // 显示广告视图
-            splashAd.setSplashAdListener(activity.launcherHelper); // 设置广告监听器
+            splashAd.setSplashAdListener(activity.splashAdListener); // 设置广告监听器
         }
     }
 }

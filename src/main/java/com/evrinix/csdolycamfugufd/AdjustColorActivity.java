@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class AdjustColorActivity extends AppCompatActivity {
     public static final ActionHolder Companion = new ActionHolder(9, 0);
-    public TipPopupWindow dialogOne, dialogTwo;
+    public TipPopupWindow tipPopup, hintPopup;
     public final Lazy binding = kotlin.LazyKt.lazy(new ViewBindingFactory(0, this));
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(1, this));
     public final float[] baseMatrix;
@@ -129,18 +129,18 @@ public final class AdjustColorActivity extends AppCompatActivity {
             return;
         }
         if (shouldShowRequestPermissionRationale(permission)) {
-            if (dialogOne == null) {
-                dialogOne = new TipPopupWindow(this, 0);
+            if (tipPopup == null) {
+                tipPopup = new TipPopupWindow(this, 0);
             }
-            dialogOne.setMessage("存储权限未授权，无法正常使用功能，请前往手机设置开启权限");
-            dialogOne.showAtLocation(getBinding().root, Gravity.TOP, 0, 0);
+            tipPopup.setMessage("存储权限未授权，无法正常使用功能，请前往手机设置开启权限");
+            tipPopup.showAtLocation(getBinding().root, Gravity.TOP, 0, 0);
         } else {
-            if (dialogTwo == null) {
-                dialogTwo = new TipPopupWindow(this, 1);
+            if (hintPopup == null) {
+                hintPopup = new TipPopupWindow(this, 1);
             }
-            dialogTwo.setMessage("存储权限使用说明");
-            dialogTwo.setTipText(getString(R.string.app_name) + " 想访问您的相册存储，用于保存编辑后的图片");
-            dialogTwo.showAtLocation(getBinding().root, Gravity.TOP, 0, 0);
+            hintPopup.setMessage("存储权限使用说明");
+            hintPopup.setTipText(getString(R.string.app_name) + " 想访问您的相册存储，用于保存编辑后的图片");
+            hintPopup.showAtLocation(getBinding().root, Gravity.TOP, 0, 0);
             permissionLauncher.launch(permission);
         }
     }
@@ -201,10 +201,10 @@ public final class AdjustColorActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        PermissionResultHandler.dismiss(dialogOne);
-        PermissionResultHandler.dismiss(dialogTwo);
-        dialogOne = null;
-        dialogTwo = null;
+        PermissionResultHandler.dismiss(tipPopup);
+        PermissionResultHandler.dismiss(hintPopup);
+        tipPopup = null;
+        hintPopup = null;
         permissionLauncher.unregister();
     }
 }

@@ -29,9 +29,9 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
     public final List selectedFiles;
     public boolean editMode;
 
-    public AlbumAdapter(ArrayList list, ArrayList list2) {
-        this.imageFiles = list;
-        this.selectedFiles = list2;
+    public AlbumAdapter(ArrayList imageFiles, ArrayList selectedFiles) {
+        this.imageFiles = imageFiles;
+        this.selectedFiles = selectedFiles;
     }
 
     @Override
@@ -81,18 +81,18 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         // 0 and 8 are View.VISIBLE and View.GONE, and the overlay covers every item while in edit
         // mode.
         if (editMode) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         hoverView.setVisibility(visibility);
         ImageView pickView = binding.pick;
         int pickVisibility;
         // contains uses File.equals, so a match is by path, not by object identity.
         if (selectedFiles.contains(images.get(position))) {
-            pickVisibility = 0;
+            pickVisibility = View.VISIBLE;
         } else {
-            pickVisibility = 8;
+            pickVisibility = View.GONE;
         }
         pickView.setVisibility(pickVisibility);
     }

@@ -80,9 +80,9 @@ public final class CameraModelAdapter extends RecyclerView.Adapter {
         int visibility;
         // 0 and 8 are View.VISIBLE and View.GONE.
         if (ModelResources.hasBadge(values[position])) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         tipView.setVisibility(visibility);
         TextView textView2 = binding.text;

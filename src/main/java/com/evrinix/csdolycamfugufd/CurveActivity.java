@@ -163,7 +163,7 @@ public final class CurveActivity extends AppCompatActivity {
 
         // Without an IMAGE_URI extra, nothing is decoded, and both bitmaps and the image size keep
         // their defaults.
-        Uri uri = (Uri) getIntent().getParcelableExtra("IMAGE_URI");
+        Uri uri = getIntent().getParcelableExtra("IMAGE_URI");
         if (uri != null) {
             this.imageUri = uri;
             Bitmap decoded = null;

@@ -2,6 +2,7 @@ package com.evrinix.csdolycamfugufd;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -58,7 +59,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
      * Static, so it is shared by every instance. While it is non-empty, each onResume starts a
      * WeChat login with it.
      */
-    public static String pendingRequest = "";
+    public static String pendingWxCode = "";
 
     public HomeActivity() {
         // Registered in the constructor because launchers must exist before the activity starts.
@@ -73,12 +74,12 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
      * pendingAction runs at once, and a null action does nothing.
      */
     public final void checkStoragePermission() {
-        String permission = Build.VERSION.SDK_INT >= 33
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? "android.permission.READ_MEDIA_IMAGES"
                 : "android.permission.READ_EXTERNAL_STORAGE";
 
         // 0 is PackageManager.PERMISSION_GRANTED.
-        boolean granted = ContextCompat.checkSelfPermission(this, permission) == 0;
+        boolean granted = ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
         if (granted) {
             Runnable runnable = this.pendingAction;
             if (runnable != null) runnable.run();
@@ -139,7 +140,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
             // Set before checking so the camera action runs immediately when permission is already
             // granted.
             pendingAction = new HomeRunnable(this, 0);
-            boolean granted = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
+            boolean granted = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
             if (granted) {
                 Runnable runnable = pendingAction;
                 if (runnable != null) runnable.run();
@@ -313,12 +314,12 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
     @Override
     public final void onResume() {
         super.onResume();
-        // Shows the loading view and retries the login on every resume while pendingRequest stays
+        // Shows the loading view and retries the login on every resume while pendingWxCode stays
         // non-empty.
-        if (!Intrinsics.areEqual(pendingRequest, "")) {
+        if (!Intrinsics.areEqual(pendingWxCode, "")) {
             getBinding().loadingLayout.setVisibility(View.VISIBLE);
 
-            WxApi.login(pendingRequest, new LoginResultCallback(this, 0));
+            WxApi.login(pendingWxCode, new LoginResultCallback(this, 0));
         }
     }
 }

@@ -31,7 +31,7 @@ public final class LauncherActivity extends AppCompatActivity {
     public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(5, this));
 
     /** Receives the shown splash ad's show, click and close events. */
-    public final CSJSplashAd.SplashAdListener launcherHelper = new SplashAdCallback(this);
+    public final CSJSplashAd.SplashAdListener splashAdListener = new SplashAdCallback(this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -111,7 +111,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
      */
     public final Camera openCamera() {
         int cameraId = this.cameraId;
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
 
@@ -312,7 +312,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         // Without camera permission no button works: either the settings dialog or the explanation
         // popup plus permission request is shown, and the click is dropped.
         int permissionResult = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
-        if (permissionResult != 0) {
+        if (permissionResult != PackageManager.PERMISSION_GRANTED) {
             if (shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                 MaterialAlertDialogBuilder materialDialog = new MaterialAlertDialogBuilder(this);
                 materialDialog.setMessage("相机权限未授权，无法正常使用功能，请前往手机设置开启权限。");
@@ -561,7 +561,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         super.onResume();
 
         // Opening animation runs once per instance, and only after camera permission is granted.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 && !openLensStarted) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED && !openLensStarted) {
             openLensAnimator.start();
             openLensStarted = true;
         }
@@ -578,9 +578,9 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         }
 
         // A pending login code shows the loading view and starts the WeChat login.
-        if (!"".equals(HomeActivity.pendingRequest)) {
+        if (!"".equals(HomeActivity.pendingWxCode)) {
             getBinding().loadingLayout.setVisibility(View.VISIBLE);
-            WxApi.login(HomeActivity.pendingRequest, new LoginResultCallback(this, 1));
+            WxApi.login(HomeActivity.pendingWxCode, new LoginResultCallback(this, 1));
         }
     }
 

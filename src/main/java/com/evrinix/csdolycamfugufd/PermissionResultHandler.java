@@ -23,7 +23,7 @@ public final class PermissionResultHandler implements ActivityResultCallback<Boo
         switch (this.kind) {
             case 1: {
                 AdjustColorActivity adjust = (AdjustColorActivity) this.activity;
-                dismiss(adjust.dialogTwo);
+                dismiss(adjust.hintPopup);
                 if (isGranted) adjust.save();
                 return;
             }
@@ -57,7 +57,7 @@ public final class PermissionResultHandler implements ActivityResultCallback<Boo
             }
             default: {
                 DefinitionActivity definition = (DefinitionActivity) this.activity;
-                dismiss(definition.uploadCall);
+                dismiss(definition.hintPopup);
                 if (isGranted) definition.save();
             }
         }

@@ -50,12 +50,10 @@ public final class RetroActivity extends AppCompatActivity {
     public final ActivityResultLauncher<String> permissionLauncher;
 
     public RetroActivity() {
-        ViewBindingFactory factory = new ViewBindingFactory(10, this);
-        this.binding = kotlin.LazyKt.lazy(factory);
+        this.binding = kotlin.LazyKt.lazy(new ViewBindingFactory(10, this));
         // Registered in the constructor because an activity result launcher has to be registered
         // before the activity is created. Registering later throws.
-        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(6, this));
-        this.permissionLauncher = launcher;
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(6, this));
     }
 
     public final ActivityRetroBinding getBinding() {
@@ -164,7 +162,7 @@ public final class RetroActivity extends AppCompatActivity {
         this.getBinding().selectButton.setOnClickListener(new RetroClickListener(this, 1));
         this.getBinding().saveButton.setOnClickListener(new RetroClickListener(this, 2));
         // Without the extra, nothing is decoded and filteredBitmap stays null.
-        final Uri parcelableExtra = (Uri) this.getIntent().getParcelableExtra("IMAGE_URI");
+        final Uri parcelableExtra = this.getIntent().getParcelableExtra("IMAGE_URI");
         if (parcelableExtra != null) {
             applyRetroFilter(parcelableExtra);
         }

@@ -93,7 +93,7 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
     /**
      * Photo paths carried over from one template to the next when the template is changed.
      */
-    @JvmField var templates = ArrayList<String>()
+    @JvmField var photoPaths = ArrayList<String>()
 
     @JvmField var lastTimestamp: Long =  0
 
@@ -140,8 +140,8 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
                     activityManager.getMemoryInfo(memoryInfo)
                     // totalMem is in bytes, so dividing by 1024 twice gives MiB. Devices with at
                     // most 1024 MiB of RAM decode at 256.
-                    val sizeInGB = memoryInfo.totalMem / 1024.0 / 1024.0
-                    if (sizeInGB > 0 && sizeInGB <= 1024) {
+                    val sizeInMiB = memoryInfo.totalMem / 1024.0 / 1024.0
+                    if (sizeInMiB > 0 && sizeInMiB <= 1024) {
                         256
                     } else {
                         512
@@ -317,7 +317,7 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
                 == PackageManager.PERMISSION_GRANTED)
         // From API 29 the storage permission check is skipped. The save runs in lifecycleScope, so
         // it is cancelled if the activity is destroyed.
-        if (hasPermission || Build.VERSION.SDK_INT >= 29) {
+        if (hasPermission || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.lifecycleScope.launch(block = SaveCollageAction(this, layoutSaveLoading, null) as suspend CoroutineScope.() -> Unit)
             return
         }
@@ -460,7 +460,7 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
         val cornerSeekBar = findViewById<SeekBar>(R.id.corner_seek_bar)
         val collageBoxLayout = findViewById<RelativeLayout>(R.id.layoutFrame)
 
-        val backageRecycler = findViewById<RecyclerView>(R.id.backgroundImage)
+        val templateRecycler = findViewById<RecyclerView>(R.id.backgroundImage)
 
 
         // 关闭页面
@@ -505,7 +505,7 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
         viewTreeObserver.addOnGlobalLayoutListener(CollageLayoutListener(this, collageBoxLayout))
         backgroundImageView = findViewById<ImageView>(R.id.img_background)
 
-        val backaground = ArrayList<CollageTemplate>()
+        val availableTemplates = ArrayList<CollageTemplate>()
         val loadedTemplates = ArrayList<CollageTemplate>()
         try {
             val assets = assets
@@ -525,25 +525,25 @@ class RetroCollageActivity : AppCompatActivity(), View.OnClickListener, CollageH
             e.printStackTrace()
         }
 
-        backaground.addAll(loadedTemplates)
+        availableTemplates.addAll(loadedTemplates)
 
         frameTemplates = ArrayList<CollageTemplate>()
 
         if (imageNum > 0) {
-            for (t in backaground) {
+            for (t in availableTemplates) {
                 if (t.photoItems.size == imageNum) {
                     frameTemplates.add(t)
                 }
             }
         } else {
-            frameTemplates.addAll(backaground)
+            frameTemplates.addAll(availableTemplates)
         }
 
 
-        backageRecycler.layoutManager =
+        templateRecycler.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         frameAdapter = FrameAdapter(this, frameTemplates, this)
-        backageRecycler.adapter = frameAdapter
+        templateRecycler.adapter = frameAdapter
 
 
         // At least one template must match imageNum, or this indexing throws.

@@ -38,8 +38,7 @@ public final class RetroCollageSelectActivity extends AppCompatActivity implemen
     public SelectedPhotoAdapter mSelectedPhotoAdapter;
 
     public RetroCollageSelectActivity() {
-        ViewBindingFactory factory = new ViewBindingFactory(12, this);
-        this.binding = kotlin.LazyKt.lazy(factory);
+        this.binding = kotlin.LazyKt.lazy(new ViewBindingFactory(12, this));
         this.selectedPhotos = new ArrayList<>();
         // Upper limit on how many photos may be selected.
         this.maxSelectCount = 10;

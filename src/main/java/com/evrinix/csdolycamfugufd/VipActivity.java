@@ -33,8 +33,7 @@ public final class VipActivity extends AppCompatActivity {
     public PeriodType selectedPeriod;
 
     public VipActivity() {
-        ViewBindingFactory factory = new ViewBindingFactory(13, this);
-        this.binding = kotlin.LazyKt.lazy(factory);
+        this.binding = kotlin.LazyKt.lazy(new ViewBindingFactory(13, this));
         this.selectedPeriod = PeriodType.YEAR;
     }
 

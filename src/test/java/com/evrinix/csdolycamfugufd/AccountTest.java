@@ -47,7 +47,7 @@ public class AccountTest {
     public void loggedOut() {
         // The prefs object and the pending code are static and outlive one test's application.
         VipManager.prefs.edit().clear().commit();
-        HomeActivity.pendingRequest = "";
+        HomeActivity.pendingWxCode = "";
     }
 
     /** Lets the server's answers reach the main thread until done holds (at most 20 s). */
@@ -123,7 +123,7 @@ public class AccountTest {
         assertTrue(entry.isFinishing());
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        await(() -> HomeActivity.pendingRequest.isEmpty());
+        await(() -> HomeActivity.pendingWxCode.isEmpty());
         assertFalse(token().isEmpty());
         assertEquals("wx-071wxcode", VipManager.prefs.getString("WX_UNION_ID", ""));
         assertEquals(View.GONE, home.getBinding().loadingLayout.getVisibility());

@@ -152,7 +152,7 @@ public class CollageTest {
         assertEquals(8, templates.getAdapter().getItemCount());
         FrameImageView oldFirst = editor.collageView.frameViews.get(0);
         tap(templates, 1, R.id.img_frame);
-        assertSame(editor.frameAdapter.images.get(1), editor.currentTemplate);
+        assertSame(editor.frameAdapter.templates.get(1), editor.currentTemplate);
         assertSame(editor.currentTemplate.photoItems, editor.collageView.photos);
         assertNotEquals(oldFirst.photoItem.scale, editor.collageView.frameViews.get(0).photoItem.scale);
         for (int f = 0; f < 10; f++) {

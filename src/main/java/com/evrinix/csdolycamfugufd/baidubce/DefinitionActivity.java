@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.Gravity;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -52,16 +53,13 @@ public final class DefinitionActivity extends AppCompatActivity {
     public Bitmap bitmap;
     public Uri imageUri;
     public final ActivityResultLauncher permissionLauncher;
-    public TipPopupWindow requestCall;
-    public TipPopupWindow uploadCall;
+    public TipPopupWindow tipPopup;
+    public TipPopupWindow hintPopup;
 
     public DefinitionActivity() {
-        ViewBindingFactory bindingFactory = new ViewBindingFactory(14, this);
-        this.bindingLazy = kotlin.LazyKt.lazy(bindingFactory);
-        // Must be registered while the activity is being constructed, before it starts; the check
-        // message shows that a granted permission leads to save().
-        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(8, this));
-        this.permissionLauncher = registerForActivityResult;
+        this.bindingLazy = kotlin.LazyKt.lazy(new ViewBindingFactory(14, this));
+        // Must be registered while the activity is being constructed, before it starts.
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultHandler(8, this));
     }
 
     public final void loadImage(Uri uri) {
@@ -69,11 +67,11 @@ public final class DefinitionActivity extends AppCompatActivity {
         getBinding().imageView.setImageURI(uri);
         // Only the first load uploads. Once resultLayout is visible (0 is View.VISIBLE), later
         // calls just swap the preview.
-        if (!(getBinding().resultLayout.getVisibility() == 0)) {
-            getBinding().resultLayout.setVisibility(0);
-            Bitmap decodeStream;
-            try (InputStream openInputStream = getContentResolver().openInputStream(uri)) {
-                decodeStream = BitmapFactory.decodeStream(openInputStream);
+        if (!(getBinding().resultLayout.getVisibility() == View.VISIBLE)) {
+            getBinding().resultLayout.setVisibility(View.VISIBLE);
+            Bitmap picture;
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                picture = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 // A Uri that cannot be opened escapes as an unchecked exception and aborts the
                 // load.
@@ -83,13 +81,13 @@ public final class DefinitionActivity extends AppCompatActivity {
             try {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // Quality 100 keeps full JPEG quality, so the request body grows with the image.
-                decodeStream.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                picture.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                 // Flag 0 is Base64.DEFAULT, which adds line breaks. URL-encoding makes the value
                 // fit in a form body, e.g. '+' becomes %2B.
-                String str = "image=" + URLEncoder.encode(Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0), "UTF-8");
+                String form = "image=" + URLEncoder.encode(Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT), "UTF-8");
                 // Falls back to an empty token when none has been stored.
-                String string = VipManager.prefs.getString("access_token", "");
-                DefinitionEnhanceRequest.post(string, str, callback);
+                String accessToken = VipManager.prefs.getString("access_token", "");
+                DefinitionEnhanceRequest.post(accessToken, form, callback);
             } catch (Exception e) {
                 // An image that cannot be decoded or encoded ends the load as a failed request
                 // does: the callback gets null and hides the in-progress view.
@@ -116,18 +114,18 @@ public final class DefinitionActivity extends AppCompatActivity {
             return;
         }
         if (shouldShowRequestPermissionRationale(permission)) {
-            if (requestCall == null) {
-                requestCall = new TipPopupWindow(this, 0);
+            if (tipPopup == null) {
+                tipPopup = new TipPopupWindow(this, 0);
             }
-            requestCall.setMessage("存储权限未授权，无法正常使用功能，请前往手机设置开启权限");
-            requestCall.showAtLocation(getBinding().root, Gravity.TOP, 0, 0);
+            tipPopup.setMessage("存储权限未授权，无法正常使用功能，请前往手机设置开启权限");
+            tipPopup.showAtLocation(getBinding().root, Gravity.TOP, 0, 0);
         } else {
-            if (uploadCall == null) {
-                uploadCall = new TipPopupWindow(this, 1);
+            if (hintPopup == null) {
+                hintPopup = new TipPopupWindow(this, 1);
             }
-            uploadCall.setMessage("存储权限使用说明");
-            uploadCall.setTipText(getString(com.evrinix.csdolycamfugufd.R.string.app_name) + " 想访问您的相册存储，用于保存编辑后的图片");
-            uploadCall.showAtLocation(getBinding().root, Gravity.TOP, 0, 0);
+            hintPopup.setMessage("存储权限使用说明");
+            hintPopup.setTipText(getString(com.evrinix.csdolycamfugufd.R.string.app_name) + " 想访问您的相册存储，用于保存编辑后的图片");
+            hintPopup.showAtLocation(getBinding().root, Gravity.TOP, 0, 0);
             permissionLauncher.launch(permission);
         }
     }
@@ -142,7 +140,7 @@ public final class DefinitionActivity extends AppCompatActivity {
         getBinding().selectButton.setOnClickListener(new DefinitionClickListener(this, 1));
         getBinding().saveButton.setOnClickListener(new DefinitionClickListener(this, 2));
         // An image passed in the launching intent is loaded at once.
-        Uri uri = (Uri) getIntent().getParcelableExtra("IMAGE_URI");
+        Uri uri = getIntent().getParcelableExtra("IMAGE_URI");
         if (uri != null) {
             loadImage(uri);
         }
@@ -152,10 +150,10 @@ public final class DefinitionActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Dismisses the popups and drops their references so they do not outlive the activity.
-        PermissionResultHandler.dismiss(this.requestCall);
-        PermissionResultHandler.dismiss(this.uploadCall);
-        this.requestCall = null;
-        this.uploadCall = null;
+        PermissionResultHandler.dismiss(this.tipPopup);
+        PermissionResultHandler.dismiss(this.hintPopup);
+        this.tipPopup = null;
+        this.hintPopup = null;
         this.permissionLauncher.unregister();
     }
 

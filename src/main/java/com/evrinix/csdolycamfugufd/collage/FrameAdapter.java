@@ -21,23 +21,23 @@ import collage.ImageLoader;
  */
 public final class FrameAdapter extends RecyclerView.Adapter<BackgroundColorAdapter.BackgroundColorHolder> {
     public final Context context;
-    public final ArrayList<CollageTemplate> images;
+    public final ArrayList<CollageTemplate> templates;
     public final CollageHost host;
 
-    public FrameAdapter(Context context, ArrayList<CollageTemplate> images, CollageHost host) {
+    public FrameAdapter(Context context, ArrayList<CollageTemplate> templates, CollageHost host) {
         this.context = context;
-        this.images = images;
+        this.templates = templates;
         this.host = host;
     }
 
     @Override
     public int getItemCount() {
-        return images.size();
+        return templates.size();
     }
 
     @Override
     public void onBindViewHolder(BackgroundColorAdapter.BackgroundColorHolder holder, int i) {
-        CollageTemplate template = images.get(i);
+        CollageTemplate template = templates.get(i);
         ImageLoader.displayImage(context, template.tUrl, holder.image);
         holder.itemframe.setBackgroundColor(context.getResources().getColor(template.checked ? R.color.selectColor : R.color.deSelectColor));
         holder.image.setOnClickListener(new FrameClickListener(this, i));

@@ -33,7 +33,7 @@ public final class FrameClickListener implements View.OnClickListener {
         CollageHost host = frameAdapter.host;
         int position = this.position;
         // The position must be a valid index into images, and the entry must be a CollageTemplate.
-        Object mImage = frameAdapter.images.get(position);
+        Object mImage = frameAdapter.templates.get(position);
         Intrinsics.checkNotNullExpressionValue(mImage, "mImages[position]");
         CollageTemplate mIt = (CollageTemplate) mImage;
         RetroCollageActivity tmpHost = (RetroCollageActivity) host;
@@ -54,17 +54,17 @@ public final class FrameClickListener implements View.OnClickListener {
             String itemPath = item.imagePath;
             // Slots with a null or empty path are skipped, so no empty path is collected.
             if (itemPath != null && itemPath.length() > 0) {
-                ArrayList photoPaths = tmpHost.templates;
+                ArrayList photoPaths = tmpHost.photoPaths;
                 String itemPath1;
                 // Inside the list's range the path is inserted at slot i, shifting later entries;
                 // past the end it is appended.
                 if (i < photoPaths.size()) {
-                    photoPaths = tmpHost.templates;
+                    photoPaths = tmpHost.photoPaths;
                     itemPath1 = item.imagePath;
                     Intrinsics.checkNotNull(itemPath1);
                     photoPaths.add(i, itemPath1);
                 } else {
-                    photoPaths = tmpHost.templates;
+                    photoPaths = tmpHost.photoPaths;
                     itemPath1 = item.imagePath;
                     Intrinsics.checkNotNull(itemPath1);
                     photoPaths.add(itemPath1);
@@ -76,7 +76,7 @@ public final class FrameClickListener implements View.OnClickListener {
         String itemPath2 ;
         // Bounded by both lists so get(i) on either stays in range; extra paths or slots are
         // ignored.
-        int size2 = Math.min(tmpHost.templates.size(), mIt.photoItems.size());
+        int size2 = Math.min(tmpHost.photoPaths.size(), mIt.photoItems.size());
         for (int i = 0; i < size2; i++) {
             Object mItem = mIt.photoItems.get(i);
             Intrinsics.checkNotNullExpressionValue(mItem, "templateItem.photoItemList.get(idx)");
@@ -84,7 +84,7 @@ public final class FrameClickListener implements View.OnClickListener {
             String itemPath = item.imagePath;
             // Only empty slots take a collected path; slots that already hold one keep it.
             if (itemPath == null || itemPath.length() < 1) {
-                 photoPaths2 = tmpHost.templates;
+                 photoPaths2 = tmpHost.photoPaths;
                  itemPath2 = (String) photoPaths2.get(i);
                 item.imagePath = itemPath2;
             }

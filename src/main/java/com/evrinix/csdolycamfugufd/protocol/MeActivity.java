@@ -176,41 +176,41 @@ public final class MeActivity extends AppCompatActivity {
             }
             // 0 is View.VISIBLE and 8 is View.GONE; in this branch the logout and account entries
             // are hidden.
-            activityMeBinding.loginButton.setVisibility(0);
-            activityMeBinding.logoutButton.setVisibility(8);
-            activityMeBinding.accountText.setVisibility(8);
+            activityMeBinding.loginButton.setVisibility(View.VISIBLE);
+            activityMeBinding.logoutButton.setVisibility(View.GONE);
+            activityMeBinding.accountText.setVisibility(View.GONE);
         } else {
             ActivityMeBinding activityMeBinding2 = this.binding;
             if (activityMeBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityMeBinding2.loginButton.setVisibility(8);
+            activityMeBinding2.loginButton.setVisibility(View.GONE);
             ActivityMeBinding activityMeBinding3 = this.binding;
             if (activityMeBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityMeBinding3.logoutButton.setVisibility(0);
+            activityMeBinding3.logoutButton.setVisibility(View.VISIBLE);
             ActivityMeBinding activityMeBinding4 = this.binding;
             if (activityMeBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityMeBinding4.accountText.setVisibility(0);
+            activityMeBinding4.accountText.setVisibility(View.VISIBLE);
         }
-        // Checked independently of the token branch above; while HomeActivity.pendingRequest is
+        // Checked independently of the token branch above; while HomeActivity.pendingWxCode is
         // non-empty, every resume shows the loading layout and calls WxApi.login again.
-        if (!Intrinsics.areEqual(HomeActivity.pendingRequest, "")) {
+        if (!Intrinsics.areEqual(HomeActivity.pendingWxCode, "")) {
             ActivityMeBinding activityMeBinding5 = this.binding;
             if (activityMeBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityMeBinding5.loadingLayout.setVisibility(0);
+            activityMeBinding5.loadingLayout.setVisibility(View.VISIBLE);
             // The loading layout is made visible before the call, and nothing in this method hides
             // it again.
-            WxApi.login(HomeActivity.pendingRequest, new LoginResultCallback(this, 3));
+            WxApi.login(HomeActivity.pendingWxCode, new LoginResultCallback(this, 3));
         }
     }
 }

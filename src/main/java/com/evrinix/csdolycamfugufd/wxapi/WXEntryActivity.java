@@ -53,7 +53,7 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
                 String code = response.code;
                 if (code == null || Intrinsics.areEqual(code, "")) {
                 } else {
-                    HomeActivity.pendingRequest = code;
+                    HomeActivity.pendingWxCode = code;
                 }
             }
 
