@@ -17,7 +17,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.collage.model.ActionHolder;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.evrinix.csdolycamfugufd.adapter.HomeBannerAdapter;
@@ -134,9 +133,9 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
     public void onClick(View v) {
         // Retro needs only a login. Definition, curve and collage need a nonzero VIP flag; without
         // it, a logged-in user goes to the VIP page, and others get the login flow.
-        if (Intrinsics.areEqual(v, getBinding().meButton)) {
+        if (v == getBinding().meButton) {
             MeActivity.companion.start(this);
-        } else if (Intrinsics.areEqual(v, getBinding().cameraButton)) {
+        } else if (v == getBinding().cameraButton) {
             // Set before checking so the camera action runs immediately when permission is already
             // granted.
             pendingAction = new HomeRunnable(this, 0);
@@ -154,10 +153,10 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                 this.permissionLauncher.launch("android.permission.CAMERA");
             }
         } else {
-            if (Intrinsics.areEqual(v, getBinding().retroButton)) {
+            if (v == getBinding().retroButton) {
                 // An empty stored token is treated as logged out.
                 String token = VipManager.prefs.getString("token", "");
-                if (!Intrinsics.areEqual(token, "")) {
+                if (!"".equals(token)) {
                     selectedFunction = "FUNC_RETRO";
                     startPendingFunction();
                     return;
@@ -175,14 +174,14 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                     }
                 }
             } else {
-                if (Intrinsics.areEqual(v, getBinding().definitionButton)) {
+                if (v == getBinding().definitionButton) {
                     if (VipManager.getVipFlag() != 0) {
                         selectedFunction = "FUNC_DEFINITION";
                         startPendingFunction();
                         return;
                     }
                     String token = VipManager.prefs.getString("token", "");
-                    if (!Intrinsics.areEqual(token, "")) {
+                    if (!"".equals(token)) {
                         VipActivity.DEFAULT_OPTIONS.start(this);
                         return;
                     }
@@ -198,14 +197,14 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                         }
                     }
                 } else {
-                    if (Intrinsics.areEqual(v, getBinding().curveButton)) {
+                    if (v == getBinding().curveButton) {
                         if (VipManager.getVipFlag() != 0) {
                             selectedFunction = "FUNC_CURVE";
                             startPendingFunction();
                             return;
                         }
                         String token = VipManager.prefs.getString("token", "");
-                        if (!Intrinsics.areEqual(token, "")) {
+                        if (!"".equals(token)) {
                             VipActivity.DEFAULT_OPTIONS.start(this);
                             return;
                         }
@@ -220,7 +219,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                                 RegisterActivity.DEFAULT_CONFIG.start(this);
                             }
                         }
-                    } else if (Intrinsics.areEqual(v, getBinding().collageButton)) {
+                    } else if (v == getBinding().collageButton) {
                         if (VipManager.getVipFlag() != 0) {
                             long now = SystemClock.elapsedRealtime();
                             // A second tap within one second of the last is ignored.
@@ -234,7 +233,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                             return;
                         }
                         String token = VipManager.prefs.getString("token", "");
-                        if (!Intrinsics.areEqual(token, "")) {
+                        if (!"".equals(token)) {
                             VipActivity.DEFAULT_OPTIONS.start(this);
                             return;
                         }
@@ -316,7 +315,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         super.onResume();
         // Shows the loading view and retries the login on every resume while pendingWxCode stays
         // non-empty.
-        if (!Intrinsics.areEqual(pendingWxCode, "")) {
+        if (!"".equals(pendingWxCode)) {
             getBinding().loadingLayout.setVisibility(View.VISIBLE);
 
             WxApi.login(pendingWxCode, new LoginResultCallback(this, 0));

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.evrinix.csdolycamfugufd.databinding.ItemHomeBannerBinding;
 import com.youth.banner.adapter.BannerAdapter;
@@ -31,7 +30,6 @@ public final class HomeBannerAdapter extends BannerAdapter<Integer, HomeBannerAd
 
     public HomeBannerAdapter(final List<Integer> list) {
         super(list);
-        Intrinsics.checkNotNullParameter(list, "list");
     }
 
     @Override

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.evrinix.csdolycamfugufd.databinding.ItemVipTypeBinding;
 
 import app.listeners.VipActivityHolder;
@@ -60,7 +59,6 @@ public final class VipTypeAdapter extends RecyclerView.Adapter<VipTypeAdapter.It
 
     @Override
     public final void onBindViewHolder(final ItemViewHolder itemViewHolder, final int position) {
-        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         final PeriodType[] types = this.types;
         types[position].getClass();
         // The string is five chars: one escaped char followed by 68.8.
@@ -88,7 +86,6 @@ public final class VipTypeAdapter extends RecyclerView.Adapter<VipTypeAdapter.It
 
     @Override
     public final ItemViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427408, viewGroup, false);
         // missingId holds the last id looked up, so the exception names the first view that is
         // absent.

@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 import com.evrinix.csdolycamfugufd.PermissionResultHandler;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.collage.model.ActionHolder;
 import com.evrinix.csdolycamfugufd.databinding.ActivityDefinitionBinding;
 

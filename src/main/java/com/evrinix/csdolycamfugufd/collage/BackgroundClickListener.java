@@ -42,13 +42,11 @@ public final class BackgroundClickListener implements View.OnClickListener {
             // ClassCastException.
             RetroCollageActivity tmpActivity = (RetroCollageActivity) tmpChangeListener;
             CollageView collageView = tmpActivity.collageView;
-            Intrinsics.checkNotNull(collageView);
             // Only the collage's rendered width and height are used, as the target size.
             Bitmap bmp = collageView.toBitmap();
             Drawable drawable = this.drawable;
             // The drawable must be a BitmapDrawable, or this cast throws ClassCastException.
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             int vWidth = bmp.getWidth();
             int vHeight = bmp.getHeight();
             int width = bitmap.getWidth();
@@ -73,7 +71,6 @@ public final class BackgroundClickListener implements View.OnClickListener {
             }
             // The float-to-int casts truncate, so a result like 799.9 becomes 799.
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) targetWidth, (int) targetHeight, true);
-            Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(bitma\u2026oInt(), f2.toInt(), true)");
             tmpActivity.backgroundBitmap = scaledBitmap;
             ImageView imageView = tmpActivity.backgroundImageView;
             if (imageView == null) {

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.collage.model.BackgroundSelectListener;
 
@@ -34,17 +33,13 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter {
         public BackgroundColorHolder(View view) {
             super(view);
             View findViewById = view.findViewById(2131231027);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.img_frame)");
             this.image = (ImageView) findViewById;
             View findViewById2 = view.findViewById(2131231076);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.ll_itemframe)");
             this.itemframe = (LinearLayout) findViewById2;
         }
     }
 
     public BackgroundColorAdapter(Context context, BackgroundSelectListener listener) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(listener, "bgClickListener");
         try {
             this.context = context;
             this.bgClickListener = listener;
@@ -65,11 +60,9 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BackgroundColorHolder holder = (BackgroundColorHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(holder, "holder");
         Drawable createFromStream;
         // The prefix must name the same folder listed in the constructor, or the open fails.
         try (InputStream stream = this.context.getAssets().open("backgroundColor/" + this.imageNames[i])) {
-            Intrinsics.checkNotNullExpressionValue(stream, "mContext.assets.open(\"ba\u2026or/\" + mImages[position])");
             // A new drawable is decoded on every bind. The same instance goes to the click
             // listener, so a tap selects exactly what is shown.
             createFromStream = Drawable.createFromStream(stream, null);
@@ -86,10 +79,8 @@ public final class BackgroundColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427403, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new BackgroundColorHolder(inflate);
     }
 

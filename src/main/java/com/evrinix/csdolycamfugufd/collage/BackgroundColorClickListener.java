@@ -38,13 +38,11 @@ public final class BackgroundColorClickListener implements View.OnClickListener 
             // ClassCastException.
             RetroCollageActivity tmpActivity = (RetroCollageActivity) tmpChangeListener;
             CollageView collageView = tmpActivity.collageView;
-            Intrinsics.checkNotNull(collageView);
 
             Bitmap bmp = collageView.toBitmap();
             Drawable drawable = this.drawable;
             // The drawable must be a BitmapDrawable, or this cast throws ClassCastException.
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             int bmpWidth = bmp.getWidth();
             int bmpHeight = bmp.getHeight();
             int bitmapWidth = bitmap.getWidth();
@@ -65,7 +63,6 @@ public final class BackgroundColorClickListener implements View.OnClickListener 
             }
             // The casts truncate toward zero.
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) scaleX, (int) scaleY, true);
-            Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(bitma\u2026oInt(), f2.toInt(), true)");
             tmpActivity.backgroundBitmap = scaledBitmap;
             ImageView imageView = tmpActivity.backgroundImageView;
             if (imageView == null) {

@@ -34,22 +34,17 @@ public final class FrameClickListener implements View.OnClickListener {
         int position = this.position;
         // The position must be a valid index into images, and the entry must be a CollageTemplate.
         Object mImage = frameAdapter.templates.get(position);
-        Intrinsics.checkNotNullExpressionValue(mImage, "mImages[position]");
         CollageTemplate mIt = (CollageTemplate) mImage;
         RetroCollageActivity tmpHost = (RetroCollageActivity) host;
         MediaItem mediaItem = tmpHost.currentTemplate;
-        Intrinsics.checkNotNull(mediaItem);
         // The old template is unchecked before it is replaced.
         mediaItem.checked = false;
         CollageTemplate currentTemplate = tmpHost.currentTemplate;
-        Intrinsics.checkNotNull(currentTemplate);
         int size = currentTemplate.photoItems.size();
         // Collect the photo paths already placed in the current template
         for (int i = 0; i < size; i++) {
             CollageTemplate template = tmpHost.currentTemplate;
-            Intrinsics.checkNotNull(template);
             Object obj = template.photoItems.get(i);
-            Intrinsics.checkNotNullExpressionValue(obj, "mSelectedTemplateItem!!.photoItemList[idx]");
             PhotoItem item = (PhotoItem) obj;
             String itemPath = item.imagePath;
             // Slots with a null or empty path are skipped, so no empty path is collected.
@@ -61,12 +56,10 @@ public final class FrameClickListener implements View.OnClickListener {
                 if (i < photoPaths.size()) {
                     photoPaths = tmpHost.photoPaths;
                     itemPath1 = item.imagePath;
-                    Intrinsics.checkNotNull(itemPath1);
                     photoPaths.add(i, itemPath1);
                 } else {
                     photoPaths = tmpHost.photoPaths;
                     itemPath1 = item.imagePath;
-                    Intrinsics.checkNotNull(itemPath1);
                     photoPaths.add(itemPath1);
                 }
             }
@@ -79,7 +72,6 @@ public final class FrameClickListener implements View.OnClickListener {
         int size2 = Math.min(tmpHost.photoPaths.size(), mIt.photoItems.size());
         for (int i = 0; i < size2; i++) {
             Object mItem = mIt.photoItems.get(i);
-            Intrinsics.checkNotNullExpressionValue(mItem, "templateItem.photoItemList.get(idx)");
             PhotoItem item = (PhotoItem) mItem;
             String itemPath = item.imagePath;
             // Only empty slots take a collected path; slots that already hold one keep it.

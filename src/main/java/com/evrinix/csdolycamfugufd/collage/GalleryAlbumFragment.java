@@ -31,7 +31,6 @@ public final class GalleryAlbumFragment extends Fragment {
     }
 
     public GalleryAlbumFragment(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -43,7 +42,6 @@ public final class GalleryAlbumFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = getLayoutInflater().inflate(2131427399, viewGroup, false);
         // i holds the id being looked up, so the error names whichever required child is missing.
         int i = 2131231064;

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import collage.ImageLoader;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -31,17 +30,13 @@ public final class SelectedPhotoAdapter extends RecyclerView.Adapter {
         public SelectedPhotoViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(2131231284);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.selectedImage)");
             this.selectedImage = (ImageView) findViewById;
             View findViewById2 = view.findViewById(2131230907);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.deleteView)");
             this.deleteView = (ImageView) findViewById2;
         }
     }
 
     public SelectedPhotoAdapter(ArrayList arrayList, PhotoSelectCallback onDeleteButtonClickListener) {
-        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
-        Intrinsics.checkNotNullParameter(onDeleteButtonClickListener, "onDeleteButtonClickListener");
         // Caller edits to the list show up once the adapter is notified.
         this.photos = arrayList;
         this.onDeleteListener = onDeleteButtonClickListener;
@@ -55,10 +50,8 @@ public final class SelectedPhotoAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SelectedPhotoViewHolder selectedPhotoViewHolder = (SelectedPhotoViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(selectedPhotoViewHolder, "holder");
         ImageView imageView = selectedPhotoViewHolder.selectedImage;
         Context context = imageView.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "holder.selectedImage.context");
         // Each element must be a String naming the image for ImageLoader; any other type throws
         // ClassCastException.
         ImageLoader.displayImage(context, (String) this.photos.get(i), imageView);
@@ -69,10 +62,8 @@ public final class SelectedPhotoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427407, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new SelectedPhotoViewHolder(inflate);
     }
 }

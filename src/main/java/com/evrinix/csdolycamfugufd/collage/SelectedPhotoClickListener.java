@@ -31,7 +31,6 @@ public final class SelectedPhotoClickListener implements View.OnClickListener {
         // Does nothing when no delete listener is set.
         if (onDeleteListener != null) {
             Object image = currentAdapter.photos.get(this.position);
-            Intrinsics.checkNotNullExpressionValue(image, "mImages[position]");
             String photoPath = (String) image;
 
             // The listener must be a RetroCollageSelectActivity, or this cast throws
@@ -48,7 +47,6 @@ public final class SelectedPhotoClickListener implements View.OnClickListener {
             _photoAdapter.notifyDataSetChanged();
 
             TextView textImgcount = activity.getBinding().textImgcount;
-            Intrinsics.checkNotNullExpressionValue(textImgcount, "binding.textImgcount");
 
             // The count is read after the removal. With 3 photos left, the label ends with "
             // (已选：3)".

@@ -167,7 +167,7 @@ public final class MeActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // Without a stored token only the login entry is shown; otherwise logout and account entries
-        if (Intrinsics.areEqual(VipManager.prefs.getString("token", ""), "")) {
+        if ("".equals(VipManager.prefs.getString("token", ""))) {
             // binding is non-null here, because onCreate either assigned it or threw.
             ActivityMeBinding activityMeBinding = this.binding;
             if (activityMeBinding == null) {
@@ -201,7 +201,7 @@ public final class MeActivity extends AppCompatActivity {
         }
         // Checked independently of the token branch above; while HomeActivity.pendingWxCode is
         // non-empty, every resume shows the loading layout and calls WxApi.login again.
-        if (!Intrinsics.areEqual(HomeActivity.pendingWxCode, "")) {
+        if (!"".equals(HomeActivity.pendingWxCode)) {
             ActivityMeBinding activityMeBinding5 = this.binding;
             if (activityMeBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

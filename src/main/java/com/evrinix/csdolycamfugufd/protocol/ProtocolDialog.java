@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.AdapterClickListener;
 
@@ -28,7 +27,6 @@ public final class ProtocolDialog extends AppCompatDialog {
 
     public ProtocolDialog(Context context) {
         super(context);
-        Intrinsics.checkNotNullParameter(context, "context");
         View root = getLayoutInflater().inflate(2131427394, null, false);
         // i holds the id being looked up, so the exception names the first missing view.
         int i = 2131230735;

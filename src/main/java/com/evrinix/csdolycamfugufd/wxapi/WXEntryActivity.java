@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -51,7 +50,7 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
             if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                 SendAuth.Resp response = (SendAuth.Resp) resp;
                 String code = response.code;
-                if (code == null || Intrinsics.areEqual(code, "")) {
+                if (code == null || "".equals(code)) {
                 } else {
                     HomeActivity.pendingWxCode = code;
                 }
