@@ -24,10 +24,10 @@ public final class AdapterClickListener implements View.OnClickListener {
   public final Object target;
   public final Object extra;
 
-  public AdapterClickListener(int i, Object obj, Object obj2) {
-    this.mode = i;
-    this.target = obj;
-    this.extra = obj2;
+  public AdapterClickListener(int mode, Object target, Object extra) {
+    this.mode = mode;
+    this.target = target;
+    this.extra = extra;
   }
 
   @Override

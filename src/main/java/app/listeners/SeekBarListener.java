@@ -12,19 +12,19 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final int index;
     public final AppCompatActivity activity;
 
-    public SeekBarListener(AppCompatActivity appCompatActivity, int i) {
-        this.index = i;
+    public SeekBarListener(AppCompatActivity appCompatActivity, int index) {
+        this.index = index;
         this.activity = appCompatActivity;
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.index) {
             case 0:
-                System.out.println("SeekBar progress: " + i);
+                System.out.println("SeekBar progress: " + progress);
                 return;
             default:
-                System.out.println("SeekBar progress: " + i);
+                System.out.println("SeekBar progress: " + progress);
                 return;
         }
     }
