@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 
 import com.evrinix.csdolycamfugufd.App;
+import com.evrinix.csdolycamfugufd.ModelResources;
 import com.evrinix.csdolycamfugufd.util.OpenGLJniLib;
 
 import java.io.IOException;
@@ -18,7 +19,7 @@ import java.util.concurrent.Executors;
  */
 public final class CameraPreviewRenderer implements SurfaceHolder.Callback, SurfaceTexture.OnFrameAvailableListener, TaggedComponent {
     /** Filter file the renderer draws with; FilterSwitchTask changes it on the executor. */
-    public static String filterName = com.evrinix.csdolycamfugufd.ModelResources.getName(1);
+    public static String filterName = ModelResources.getName(1);
 
     public final Executor executor = Executors.newSingleThreadExecutor();
     public final float[] textureMatrix = new float[16];
